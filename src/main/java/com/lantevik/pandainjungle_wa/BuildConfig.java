@@ -1,0 +1,8 @@
+package com.lantevik.pandainjungle_wa;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+    public final static boolean DEBUG = Boolean.parseBoolean("true");
+}
