@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Spine runtime (com.esotericsoftware.spine): the served releases need libGDX 1.x.
+ * Its skeleton files are plain text of its own, one animation a line: name, duration in seconds
+ * and the atlas region to show. A skeleton is one bone that shows that region.
+ */
+package com.esotericsoftware.spine;
+
+public class Bone {
+	float scaleX = 1, rotation;
+
+	public void setScaleX(float scaleX) {
+		this.scaleX = scaleX;
+	}
+
+	public void setRotation(float rotation) {
+		this.rotation = rotation;
+	}
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Spine runtime (com.esotericsoftware.spine): the served releases need libGDX 1.x.
+ * Its skeleton files are plain text of its own, one animation a line: name, duration in seconds
+ * and the atlas region to show. A skeleton is one bone that shows that region.
+ */
+package com.esotericsoftware.spine;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class SkeletonData {
+	final Map<String, Animation> animations = new LinkedHashMap<String, Animation>();
+
+	/** Returns null when the skeleton has no animation of that name. */
+	public Animation findAnimation(String name) {
+		return animations.get(name);
+	}
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Spine runtime (com.esotericsoftware.spine): the served releases need libGDX 1.x.
+ * Its skeleton files are plain text of its own, one animation a line: name, duration in seconds
+ * and the atlas region to show. A skeleton is one bone that shows that region.
+ */
+package com.esotericsoftware.spine;
+
+/** Draws nothing: bone outlines are a debugging aid that the game never turns on. */
+public class SkeletonRendererDebug {
+}
