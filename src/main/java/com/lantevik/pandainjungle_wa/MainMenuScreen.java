@@ -222,9 +222,9 @@ public class MainMenuScreen implements Screen {
 					.setCurrentMissionNameFirstTime(MissionManagement.currentMissionNames);
 
 			missionPref.setSaveMeGem(2);
-			missionPref.setPandaSelectionBool("bobba", false);
-			missionPref.setPandaSelectionBool("guppy", false);
-			missionPref.setPandaSelectionBool("pampoo", false);
+			missionPref.setPandaSelectionBool("Bobba", false);
+			missionPref.setPandaSelectionBool("Guppy", false);
+			missionPref.setPandaSelectionBool("Pampoo", false);
 
 			missionPref.setThemeSelectionBool("desert", false);
 			missionPref.setThemeSelectionBool("seashore", false);
