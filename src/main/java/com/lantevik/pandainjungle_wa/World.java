@@ -514,7 +514,7 @@ public class World {
 				notifyMessage("Coin2x Mission Completed");
 				ListOfCompletedMissions.add("Coin2x Mission "+" at Level "+MissionManagement.CurrentMissionPlayed );
 				missionPref.setCompletedMissionValues(ListOfCompletedMissions);
-				missionPref.setCompletedMission(i,"Coin2X Power");
+				missionPref.setCompletedMission(i,"Coin2x Mission");
 				missionPref.setCoin2XMissionBool(coin2XMissionBool);
 				missionPref.setCoin2xIncRatio(missionPref.getCoin2xIncRatio()+1);
 				missionCounter();
