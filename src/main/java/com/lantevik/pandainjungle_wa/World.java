@@ -336,6 +336,7 @@ public class World {
 			resetMissionBool();
 		}
 		MissionManagement.CurrentMissionPlayed = missionPref.getCurrentMissionNo();
+		MissionPack = missionPref.getMissionPack();
 		
 		powerPurchase = new PowerPurchase(PowerUpBuyScreen.maxSliderCount, PowerUpBuyScreen.defaultRequiredCoin);
 		
