@@ -782,6 +782,7 @@ public class World {
 		MissionManagement.coin2xComplete = (missionPref.getMissionCompleteCounter("Coin2x Mission"));
 		MissionManagement.coin3XComplete = (missionPref.getMissionCompleteCounter("Coin3x Mission"));
 		MissionManagement.flyPowerComplete = (missionPref.getMissionCompleteCounter("Fly Power Mission"));
+		MissionManagement.unlockPandaComplete = (missionPref.getMissionCompleteCounter("Panda Unlock Mission"));
 	}
 	public void updateMission(){
 		if(MissionManagement.currentMissionNames.contains("Coin Mission"))
