@@ -740,6 +740,8 @@ public class World {
 	private void missionCounter(){
 		// Counts completions within a pack, capped at 2. The second one sets missionCompleteBool,
 		// so a pack needs two of its three missions.
+		// The completion just stored leaves the list, so the next one is stored alone.
+		ListOfCompletedMissions.clear();
 		if(missionPref.getPrevMissionCounter()<2)
 		{
 			missionPref.setPrevMissionCounter(missionPref.getPrevMissionCounter()+1);	
