@@ -73,6 +73,8 @@ public class PandaCharSelectionScreen implements Screen {
         batch = new SpriteBatch();
         touchPoint = new Vector3();
         selection=missionPref.getCurrentSelectedPanda();
+        if (MissionManagement.currentMissionNames.isEmpty())
+            for (int i=0;i<3;i++) MissionManagement.currentMissionNames.add(missionPref.getCurrentMissionName(i));
         // The arrow hit areas sit below the character base and are scaled to two thirds of the
         // back button size, matching how the arrows are drawn.
         leftSelectionArrowRectangle.set(frustrumwidth/2+RunnerAssets.characterBase.getRegionWidth()/2-RunnerAssets.backButton.getRegionWidth(), frustrumheight/2-RunnerAssets.characterBase.getRegionHeight()/2-RunnerAssets.commonBlankButton.getRegionHeight()-5, RunnerAssets.backButton.getRegionWidth()/1.5f, RunnerAssets.backButton.getRegionHeight()/1.5f);
