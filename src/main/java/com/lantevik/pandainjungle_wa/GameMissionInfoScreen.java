@@ -68,7 +68,7 @@ public class GameMissionInfoScreen implements Screen, GestureDetector.GestureLis
 		// This replaces the global input processor. The gesture detector is only used for pan
 		// scrolling. Taps are polled through justTouched in the update methods.
 		Gdx.input.setInputProcessor(gestureDetector);
-		backRectangle.set(frustrumwidth/2-RunnerAssets.CommondialogBox.getRegionWidth()/2+RunnerAssets.backButton.getRegionWidth()/2,frustrumheight/2-RunnerAssets.CommondialogBox.getRegionHeight()/2,RunnerAssets.backButton.getRegionWidth(),RunnerAssets.backButton.getRegionHeight());
+		backRectangle.set(frustrumwidth/2-RunnerAssets.detailBase.getRegionWidth()/2-RunnerAssets.backButton.getRegionWidth(),frustrumheight-RunnerAssets.titleBase.getRegionHeight()-RunnerAssets.detailBase.getRegionHeight()-20,RunnerAssets.backButton.getRegionWidth(),RunnerAssets.backButton.getRegionHeight());
 		// Must match the play button drawn in drawMission, including the 1/1.5 scaling, or taps
 		// will miss it.
 		playRectangle.set(frustrumwidth/2+RunnerAssets.detailBase.getRegionWidth()/2,frustrumheight-RunnerAssets.titleBase.getRegionHeight()-RunnerAssets.detailBase.getRegionHeight()-20,RunnerAssets.playButton.getRegionWidth()/1.5f,RunnerAssets.playButton.getRegionHeight()/1.5f);
