@@ -228,7 +228,7 @@ public class GameStatsScreen implements Screen {
 								.getBounds("Game Stats").height);
 		RunnerAssets.statsFont.drawMultiLine(
 				batch,
-				"Total Game Played  \n" + missionPref.getGameCounter()
+				"Total Game Played  \n" + (missionPref.getGameCounter() - 1)
 						,
 				frustrumwidth / 2 +30,
 				frustrumheight - 22
