@@ -1,0 +1,88 @@
+package com.lantevik.pandainjungle_wa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.SharedPreferences;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Missions completed during a run, and the move to the next mission pack. */
+@RunWith(RobolectricTestRunner.class)
+public class MissionRunTest {
+	private Phone phone;
+	private Drawn drawn;
+
+	@After
+	public void close() {
+		if (drawn != null) drawn.close();
+		if (phone != null) phone.close();
+	}
+
+	private void completes(String mission) {
+		Missions.waitFor(phone, mission + " Completed", 60, () -> drawn.has(mission + " Completed"));
+	}
+
+	@Test
+	public void aMissionReachingItsTargetIsTickedListedAndTheSecondOneMovesTheNextRunToTheNextPack() {
+		// The app restarts in pack 6 (Runner Machine) with its Power Collector Mission done.
+		Missions.freshProcess();
+		Missions.seedPack(6, "Power Collector Mission", "Distance Mission", "Pitfall Save mission");
+		Missions.seed(Missions.STORE, "MissionCompleteCounterPower Collector Mission", 5,
+				"MissionCompleteCounterDistance Mission", 3, "MissionCompleteCounterPitfall Save mission", 10,
+				"MissionCompleteCounterTrap Save Mission", 10, "MissionCompleteCounterDouble Jump Mission", 20,
+				"MissionCompleteCounterTornado Power Mission", 3, "trapInc", 1,
+				"Power Collector Mission", 0, "powerColMission", true, "MissionCounter", 1,
+				"CompleteMissionSize", 1, "CompletedList0", "Power Collector Mission  at Level 6");
+		phone = new Phone();
+		Missions.waitForScreen(phone, "MainMenuScreen");
+		drawn = new Drawn();
+		Missions.startRun(phone);
+
+		completes("Distance Mission");
+		SharedPreferences prefs = Missions.prefs();
+		assertEquals(1, prefs.getInt("Distance Mission", -1));
+		assertEquals(1, prefs.getInt("distanceInc", 0));
+		assertEquals(2, prefs.getInt("MissionCounter", 0));
+		assertEquals(2, prefs.getInt("CompleteMissionSize", 0));
+		assertEquals("Distance Mission  at Level 6", prefs.getString("CompletedList1", null));
+
+		Missions.endRun(phone);
+		assertEquals(7, prefs.getInt("CurrentMissionPack", 0));
+		assertEquals(7, prefs.getInt("CurrentMission", 0));
+		assertEquals("Trap Save Mission", prefs.getString("CurrentMissionList0", null));
+		assertEquals("Double Jump Mission", prefs.getString("CurrentMissionList1", null));
+		assertEquals("Tornado Power Mission", prefs.getString("CurrentMissionList2", null));
+		assertEquals(20, prefs.getInt("MissionCompleteCounterTrap Save Mission", 0)); // 10 raised by ratio 1
+		assertEquals(20, prefs.getInt("MissionCompleteCounterDouble Jump Mission", 0));
+		assertEquals(0, prefs.getInt("MissionCounter", -1));
+		assertFalse(prefs.getBoolean("distanceMission", true));
+	}
+
+	@Test
+	public void twoCompletionsInOneRunAreListedOnceAndTheCoin2xTickKeepsTheBoughtCoin2xLevel() {
+		Missions.freshProcess();
+		Missions.seedPack(8, "Coin2x Mission", "Coin Mission", "Fly Power Mission");
+		Missions.seed(Missions.STORE, "MissionCompleteCounterCoin2x Mission", 3, "MissionCompleteCounterCoin Mission", 500,
+				"MissionCompleteCounterFly Power Mission", 2, "Coin2X Power", 3);
+		// World keeps these two counters from run to run: earlier runs of this process collected them.
+		World.coin2XCounter = 3;
+		World.flypowerCounter = 2;
+		phone = new Phone();
+		Missions.waitForScreen(phone, "MainMenuScreen");
+		drawn = new Drawn();
+		Missions.startRun(phone);
+
+		completes("Fly Power Mission");
+		SharedPreferences prefs = Missions.prefs();
+		assertEquals(2, prefs.getInt("CompleteMissionSize", 0));
+		assertEquals("Coin2x Mission  at Level 8", prefs.getString("CompletedList0", null));
+		assertEquals("Fly Power Mission  at Level 8", prefs.getString("CompletedList1", null));
+		assertEquals(0, prefs.getInt("Coin2x Mission", -1));
+		assertEquals(2, prefs.getInt("Fly Power Mission", -1));
+		assertEquals(3, prefs.getInt("Coin2X Power", 0));
+	}
+}
