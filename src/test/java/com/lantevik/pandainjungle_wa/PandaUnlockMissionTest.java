@@ -1,0 +1,75 @@
+package com.lantevik.pandainjungle_wa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The Panda Unlock Mission (packs 3 and 5), counted on PandaCharSelectionScreen. */
+@RunWith(RobolectricTestRunner.class)
+public class PandaUnlockMissionTest {
+	private Phone phone;
+	private Drawn drawn;
+
+	@After
+	public void close() {
+		if (drawn != null) drawn.close();
+		if (phone != null) phone.close();
+	}
+
+	@Test
+	public void buyingAndChoosingAPandaAfterARestartCountAndCompleteTheMissionInTheNextRun() {
+		// The app restarts in pack 3 (Geek Gamer); a test seeds the coins.
+		Missions.freshProcess();
+		Missions.seedPack(3, "Panda Unlock Mission", "Coin Mission", "Fly Power Mission");
+		Missions.seed(Missions.STORE, "MissionCompleteCounterPanda Unlock Mission", 2,
+				"MissionCompleteCounterCoin Mission", 500, "MissionCompleteCounterFly Power Mission", 2, "TotalCoin", 2000);
+		phone = new Phone();
+		Missions.waitForScreen(phone, "MainMenuScreen");
+		drawn = new Drawn();
+		phone.tap(512, 30);
+		Missions.waitForScreen(phone, "GameMenuScreen");
+		phone.tap(280, 171); // the "me" button
+		Missions.waitForScreen(phone, "PandaCharSelectionScreen");
+		SharedPreferences prefs = Missions.prefs();
+
+		phone.tap(857, 124); // right arrow: Bobba, locked, is only shown
+		assertEquals(0, prefs.getInt("unlockPandaCounter", 0));
+		phone.tap(692, 256); // buy Bobba
+		assertEquals(0, prefs.getInt("TotalCoin", -1));
+		assertEquals(1, prefs.getInt("unlockPandaCounter", 0));
+		phone.tap(569, 124); // left arrow: the default panda does not count
+		phone.tap(857, 124); // right arrow: choosing the bought Bobba counts
+		assertEquals(2, prefs.getInt("unlockPandaCounter", 0));
+
+		phone.tap(298, 106); // play
+		Missions.playFromThemeScreen(phone);
+		Missions.waitFor(phone, "the completion", 60, () -> drawn.has("Panda Unlock Mission Completed"));
+		assertEquals(0, prefs.getInt("Panda Unlock Mission", -1));
+		assertTrue(prefs.getBoolean("pandaUnlockMission", false));
+	}
+
+	@Test
+	public void aRunBelowTheStoredTargetDoesNotCompleteIt() {
+		// Pack 5 (True Ruler) after pack 3's completion raised the target from 1 to 2.
+		Missions.freshProcess();
+		Missions.seedPack(5, "Panda Unlock Mission", "Shield Power Mission", "Coin Mission");
+		Missions.seed(Missions.STORE, "MissionCompleteCounterPanda Unlock Mission", 2, "pandaUnlockRatio", 1,
+				"MissionCompleteCounterShield Power Mission", 3, "MissionCompleteCounterCoin Mission", 500,
+				"unlockPandaCounter", 1);
+		phone = new Phone();
+		Missions.startRun(phone);
+		Missions.waitFor(phone, "a mission check", 30, () -> World.timeToRecallMission != 0);
+		phone.waitFrames(3);
+		SharedPreferences prefs = Missions.prefs();
+		assertEquals(-1, prefs.getInt("Panda Unlock Mission", -1));
+		assertFalse(prefs.getBoolean("pandaUnlockMission", false));
+		assertEquals(0, prefs.getInt("MissionCounter", 0));
+	}
+}
