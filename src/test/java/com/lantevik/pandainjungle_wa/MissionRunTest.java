@@ -23,7 +23,7 @@ public class MissionRunTest {
 	}
 
 	private void completes(String mission) {
-		Missions.waitFor(phone, mission + " Completed", 60, () -> drawn.has(mission + " Completed"));
+		Missions.playUntil(phone, mission + " Completed", () -> drawn.has(mission + " Completed"));
 	}
 
 	@Test

@@ -87,6 +87,14 @@ final class Missions {
 		return (RunnerPlayingScreen) phone.game().getScreen();
 	}
 
+	/** Plays on, with a tap to go on after each lost life, until done. */
+	static void playUntil(Phone phone, String what, BooleanSupplier done) {
+		waitFor(phone, what, 60, () -> {
+			if (RunnerPlayingScreen.state == RunnerPlayingScreen.GAME_READY) phone.tap(512, 256);
+			return done.getAsBoolean();
+		});
+	}
+
 	/**
 	 * Plays on without jumping: each lost life is followed by a tap to go on, and Save Me and
 	 * game over are left with BACK, until the run has ended and another screen shows.

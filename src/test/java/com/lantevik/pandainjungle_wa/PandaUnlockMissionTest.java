@@ -50,7 +50,7 @@ public class PandaUnlockMissionTest {
 
 		phone.tap(298, 106); // play
 		Missions.playFromThemeScreen(phone);
-		Missions.waitFor(phone, "the completion", 60, () -> drawn.has("Panda Unlock Mission Completed"));
+		Missions.playUntil(phone, "the completion", () -> drawn.has("Panda Unlock Mission Completed"));
 		assertEquals(0, prefs.getInt("Panda Unlock Mission", -1));
 		assertTrue(prefs.getBoolean("pandaUnlockMission", false));
 	}
