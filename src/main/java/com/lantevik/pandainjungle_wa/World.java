@@ -336,6 +336,7 @@ public class World {
 			resetMissionBool();
 		}
 		MissionManagement.CurrentMissionPlayed = missionPref.getCurrentMissionNo();
+		MissionPack = missionPref.getMissionPack();
 		
 		powerPurchase = new PowerPurchase(PowerUpBuyScreen.maxSliderCount, PowerUpBuyScreen.defaultRequiredCoin);
 		
@@ -514,7 +515,7 @@ public class World {
 				notifyMessage("Coin2x Mission Completed");
 				ListOfCompletedMissions.add("Coin2x Mission "+" at Level "+MissionManagement.CurrentMissionPlayed );
 				missionPref.setCompletedMissionValues(ListOfCompletedMissions);
-				missionPref.setCompletedMission(i,"Coin2X Power");
+				missionPref.setCompletedMission(i,"Coin2x Mission");
 				missionPref.setCoin2XMissionBool(coin2XMissionBool);
 				missionPref.setCoin2xIncRatio(missionPref.getCoin2xIncRatio()+1);
 				missionCounter();
@@ -739,6 +740,8 @@ public class World {
 	private void missionCounter(){
 		// Counts completions within a pack, capped at 2. The second one sets missionCompleteBool,
 		// so a pack needs two of its three missions.
+		// The completion just stored leaves the list, so the next one is stored alone.
+		ListOfCompletedMissions.clear();
 		if(missionPref.getPrevMissionCounter()<2)
 		{
 			missionPref.setPrevMissionCounter(missionPref.getPrevMissionCounter()+1);	
@@ -781,6 +784,7 @@ public class World {
 		MissionManagement.coin2xComplete = (missionPref.getMissionCompleteCounter("Coin2x Mission"));
 		MissionManagement.coin3XComplete = (missionPref.getMissionCompleteCounter("Coin3x Mission"));
 		MissionManagement.flyPowerComplete = (missionPref.getMissionCompleteCounter("Fly Power Mission"));
+		MissionManagement.unlockPandaComplete = (missionPref.getMissionCompleteCounter("Panda Unlock Mission"));
 	}
 	public void updateMission(){
 		if(MissionManagement.currentMissionNames.contains("Coin Mission"))
