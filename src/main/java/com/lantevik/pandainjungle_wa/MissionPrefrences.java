@@ -57,6 +57,7 @@ public class MissionPrefrences {
 	  {
 		  pref.putBoolean("Music", Music);
 			pref.flush();
+		  RunnerSplashScreen.soundState = Music;
 		  
 	  }
 	  /** 
