@@ -23,6 +23,7 @@ public class MainMenuScreen implements Screen {
 	int frustrumwidth = 1024, frustrumheight = 512;
 	Rectangle soundButtonRectangle = new Rectangle();
 	Rectangle helpButtonRectangle = new Rectangle();
+	Rectangle feedbackButtonRectangle = new Rectangle();
 	Rectangle playButtonRectangle = new Rectangle();
 	Rectangle menuButtonRectangle = new Rectangle();
 	Rectangle highscoreRectangle = new Rectangle();
@@ -119,6 +120,17 @@ public class MainMenuScreen implements Screen {
 						RunnerAssets.helpButtonRegionOtherPlay
 								.getRegionWidth(),
 						RunnerAssets.helpButtonRegionOtherPlay
+								.getRegionHeight());
+
+		// Sits 20 units right of the help button, on the same bottom row.
+		feedbackButtonRectangle
+				.set((frustrumwidth / 2)
+						+ (RunnerAssets.mainMenuButton.getRegionWidth() / 2)
+						+ 20 + RunnerAssets.helpButtonRegionOtherPlay.getRegionWidth()
+						+ 20, 0,
+						RunnerAssets.feedbackButtonOtherPlay
+								.getRegionWidth(),
+						RunnerAssets.feedbackButtonOtherPlay
 								.getRegionHeight());
 
 		// Mission defaults are written only when the stored game counter reads exactly 1.
@@ -354,6 +366,9 @@ public class MainMenuScreen implements Screen {
 						+ (RunnerAssets.mainMenuButton.getRegionWidth() / 2)
 						+ 20, 0);
 
+		batch.draw(RunnerAssets.feedbackButtonOtherPlay,
+				feedbackButtonRectangle.x, feedbackButtonRectangle.y);
+
 		batch.draw(RunnerAssets.highScoreButton,
 				(frustrumwidth / 2)
 						- (RunnerAssets.highScoreButton.getRegionWidth() / 2),
@@ -527,6 +542,13 @@ public class MainMenuScreen implements Screen {
 
 				}
 				menuGameObj.setScreen(new Highscorescreen(menuGameObj, 0f));
+			} else if (feedbackButtonRectangle.contains(touchPoint.x,
+					touchPoint.y)) {
+				if (Resolver.myActionResolver != null) {
+					Resolver.myActionResolver
+							.flurry("Main Menu Feedback btn Clicked");
+				}
+				menuGameObj.setScreen(new FeedBackScreen(menuGameObj));
 			}
 
 		}
