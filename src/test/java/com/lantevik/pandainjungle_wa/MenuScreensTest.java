@@ -1,0 +1,69 @@
+package com.lantevik.pandainjungle_wa;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The menus reached from the main menu: Upgrades, help and high scores. */
+@RunWith(RobolectricTestRunner.class)
+public class MenuScreensTest extends MenuTestBase {
+
+	@Test
+	public void upgradesMenuButtonsOpenTheirScreensAndBackReturnsToTheMainMenu() {
+		start();
+		tapTo(512, 32, "GameMenuScreen");
+		// shop, objectives, stats, me; BACK on each comes back here.
+		float[][] at = { { 512, 267 }, { 683, 267 }, { 512, 190 }, { 280, 170 } };
+		String[] opens = { "ShopScreen", "GameMissionInfoScreen", "GameStatsScreen", "PandaCharSelectionScreen" };
+		for (int i = 0; i < at.length; i++) {
+			tapTo(at[i][0], at[i][1], opens[i]);
+			backTo("GameMenuScreen");
+		}
+		tapTo(683, 190, "RunnerThemeScreen"); // themes
+		backTo("MainMenuScreen");
+		tapTo(512, 32, "GameMenuScreen");
+		tapTo(900, 140, "RunnerThemeScreen"); // play
+		backTo("MainMenuScreen");
+		tapTo(512, 32, "GameMenuScreen");
+		tapTo(128, 140, "MainMenuScreen"); // back button
+		tapTo(512, 32, "GameMenuScreen");
+		backTo("MainMenuScreen");
+	}
+
+	@Test
+	public void helpNextShowsPageTwoThenLeavesAndSkipAndBackLeaveAtOnce() {
+		String page1 = "Collect powerups during adventurous dash to boost up your panda", page2 = "Beware of your enemies...!!!";
+		start();
+		tapTo(660, 32, "HelpScreen");
+		assertTrue(textShown().contains(page1));
+		phone.tap(960, 484);
+		Set<String> shown = textShown();
+		assertTrue(shown.contains(page2));
+		assertFalse(shown.contains(page1));
+		assertScreen("HelpScreen");
+		tapTo(960, 484, "MainMenuScreen");
+		tapTo(660, 32, "HelpScreen");
+		tapTo(64, 484, "MainMenuScreen"); // skip
+		tapTo(660, 32, "HelpScreen");
+		backTo("MainMenuScreen");
+	}
+
+	@Test
+	public void highScoresShowTheThreeKeptScoresWithZeroForNone() {
+		store("MissionHighScoreRunPandaRunOther").edit().putInt("HighScore", 4200).putInt("HighScore1", 1300).commit();
+		start();
+		tapTo(512, 96, "Highscorescreen");
+		assertTrue(textShown().contains("1.     4200\n2.     1300\n3.     0"));
+		tapTo(160, 140, "MainMenuScreen"); // back button
+		tapTo(512, 96, "Highscorescreen");
+		tapTo(874, 150, "RunnerThemeScreen"); // play
+		backTo("MainMenuScreen");
+		tapTo(512, 96, "Highscorescreen");
+		backTo("MainMenuScreen");
+	}
+}
