@@ -125,6 +125,19 @@ public class Phone {
 		return this;
 	}
 
+	/** Waits for frames without running the main thread's work, as while a finger or key is held. */
+	private void hold(int count) {
+		int target = frames.get() + count;
+		while (frames.get() < target) {
+			checkFailure();
+			try {
+				Thread.sleep(2);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		}
+	}
+
 	private void idle() {
 		checkFailure();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -161,7 +174,7 @@ public class Phone {
 
 	public Phone tap(float x, float y) {
 		touch(MotionEvent.ACTION_DOWN, x, y);
-		waitFrames(2);
+		hold(2);
 		touch(MotionEvent.ACTION_UP, x, y);
 		return waitFrames(3);
 	}
@@ -169,11 +182,11 @@ public class Phone {
 	/** Presses at (x, y), moves by (dx, dy) in steps a frame apart, and lets go. */
 	public Phone drag(float x, float y, float dx, float dy) {
 		touch(MotionEvent.ACTION_DOWN, x, y);
-		waitFrames(2);
+		hold(2);
 		int steps = 10;
 		for (int i = 1; i <= steps; i++) {
 			touch(MotionEvent.ACTION_MOVE, x + dx * i / steps, y + dy * i / steps);
-			waitFrames(1);
+			hold(1);
 		}
 		touch(MotionEvent.ACTION_UP, x + dx, y + dy);
 		return waitFrames(3);
@@ -189,7 +202,7 @@ public class Phone {
 	/** Presses and lets go of BACK, through the activity as the phone sends it. */
 	public Phone back() {
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		waitFrames(2);
+		hold(2);
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		return waitFrames(3);
 	}
