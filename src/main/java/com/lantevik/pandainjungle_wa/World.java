@@ -1660,7 +1660,7 @@ if(distanceCounter%10 ==0){
 				coin2XCounter++;
 				currentActivePower = coinDoubler;
 				coinDoublerBool = false;
-				Coin2XTime =powerPurchase.getCurrentPowerTime("CoinDoubler Power") + System.currentTimeMillis()+ coin2xUpTime;
+				Coin2XTime =powerPurchase.getCurrentPowerTime("Coin2X Power") + System.currentTimeMillis()+ coin2xUpTime;
 				worldListener.power();
 				coinDoubler_power_arrlist.remove(shieldObj);
 			}
@@ -1674,7 +1674,7 @@ if(distanceCounter%10 ==0){
 				coin3XCounter++;
 				currentActivePower = coinTripler;
 				coinTriplerBool = false;
-				Coin3XTime = powerPurchase.getCurrentPowerTime("CoinTripler Power") + System.currentTimeMillis()+ coin3xUpTime;
+				Coin3XTime = powerPurchase.getCurrentPowerTime("Coin3X Power") + System.currentTimeMillis()+ coin3xUpTime;
 				worldListener.power();
 				coinTripler_power_arrlist.remove(shieldObj);
 			}
