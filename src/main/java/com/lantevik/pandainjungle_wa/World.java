@@ -1977,10 +1977,13 @@ if(distanceCounter%10 ==0){
 		}
 		for (int i = 0; i < trap_save_arrlist.size(); i++) {
 			FireObstacle trapSaveTemp = trap_save_arrlist.get(i);
-			// These are the same objects as in trap_arrlist, whose loop already shifted x. Only
-			// the save shape is refreshed here.
+			// These are the same objects as in trap_arrlist, whose loop shifts x while the trap is
+			// in it. Once the trap has left, x is shifted here, so the save shape 200 to the right
+			// still passes the actor.
+			if (!trap_arrlist.contains(trapSaveTemp))
+				trapSaveTemp.x -= obstacleSpeed;
 			trapSaveTemp.updateObstacle(trapSaveTemp.x, trapSaveTemp.y,10);
-			if (trapSaveTemp.x + trapSaveTemp.trapSaveWidth - 1 < 0) {
+			if (trapSaveTemp.x + 200.0f + trapSaveTemp.trapSaveWidth - 1 < 0) {
 				trap_save_arrlist.remove(trapSaveTemp);
 				trap_save_arrlist.trimToSize();
 			}
