@@ -102,6 +102,7 @@ public class WorldRenderer {
 		drawLayers(this.themeStateInt, YCord);
 		drawBamboos(this.themeStateInt);
 		draw_Coin();
+		drawPatternCoin();
 		draw_webObstacle();
 		draw_Bonus(this.themeStateInt);
 		draw_Power();
