@@ -481,9 +481,9 @@ public class RunnerPlayingScreen implements Screen {
 		batch.draw(RunnerAssets.scoreBaseRegion, frustrumwidth-(RunnerAssets.scoreBaseRegion.getRegionWidth()/1.5f), frustrumheight-(RunnerAssets.scoreBaseRegion.getRegionHeight()*2));
 		// When both multipliers are active, the 2x timer is checked first and its icon is drawn.
 		if(World.Coin2XTime>System.currentTimeMillis()){
-			batch.draw(RunnerAssets.coin3xHudIcon, frustrumwidth-(RunnerAssets.scoreBaseRegion.getRegionWidth()/1.4f), frustrumheight-(RunnerAssets.scoreBaseRegion.getRegionHeight()*2)-1, RunnerAssets.coin2X.getRegionWidth(), RunnerAssets.coin2X.getRegionHeight());
-		}else if(World.Coin3XTime>System.currentTimeMillis()){
 			batch.draw(RunnerAssets.coin2xHudIcon, frustrumwidth-(RunnerAssets.scoreBaseRegion.getRegionWidth()/1.4f), frustrumheight-(RunnerAssets.scoreBaseRegion.getRegionHeight()*2)-1, RunnerAssets.coin2X.getRegionWidth(), RunnerAssets.coin2X.getRegionHeight());
+		}else if(World.Coin3XTime>System.currentTimeMillis()){
+			batch.draw(RunnerAssets.coin3xHudIcon, frustrumwidth-(RunnerAssets.scoreBaseRegion.getRegionWidth()/1.4f), frustrumheight-(RunnerAssets.scoreBaseRegion.getRegionHeight()*2)-1, RunnerAssets.coin2X.getRegionWidth(), RunnerAssets.coin2X.getRegionHeight());
 			
 		}else{
 			batch.draw(RunnerAssets.coinHudIcon, frustrumwidth-(RunnerAssets.scoreBaseRegion.getRegionWidth()/1.4f), frustrumheight-(RunnerAssets.scoreBaseRegion.getRegionHeight()*2)-1, RunnerAssets.coin2X.getRegionWidth(), RunnerAssets.coin2X.getRegionHeight());
