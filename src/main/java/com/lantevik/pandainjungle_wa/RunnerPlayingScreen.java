@@ -854,7 +854,7 @@ public class RunnerPlayingScreen implements Screen {
 	}
 
 	private void updatePaused() {
-		quitBtnRect.set((frustrumwidth / 2)- (RunnerAssets.detailBase.getRegionWidth()/2)-(RunnerAssets.backButton.getRegionWidth()), frustrumheight-(RunnerAssets.titleBase.getRegionHeight())-(RunnerAssets.detailBase.getRegionHeight())-20,RunnerAssets.backButton.getRegionWidth(), RunnerAssets.backButton.getRegionHeight());
+		quitBtnRect.set((frustrumwidth / 2)- (RunnerAssets.detailBase.getRegionWidth()/2)-(RunnerAssets.mainMenuButtonRegion.getRegionWidth()), (frustrumheight/4)-(RunnerAssets.mainMenuButtonRegion.getRegionHeight()),RunnerAssets.mainMenuButtonRegion.getRegionWidth(), RunnerAssets.mainMenuButtonRegion.getRegionHeight());
 		playAgainRectangle.set((frustrumwidth/2)+(RunnerAssets.detailBase.getRegionWidth()/2) , frustrumheight-(RunnerAssets.titleBase.getRegionHeight())-(RunnerAssets.detailBase.getRegionHeight())-20, RunnerAssets.playButton.getRegionWidth()/1.5f, RunnerAssets.playButton.getRegionHeight()/1.5f);
 		
 		//for android backKey
