@@ -413,6 +413,7 @@ public class RunnerPlayingScreen implements Screen {
 		drawCurrentMission();
 		
 		batch.draw(RunnerAssets.mainMenuButtonRegion, (frustrumwidth / 2)- (RunnerAssets.detailBase.getRegionWidth()/2)-(RunnerAssets.mainMenuButtonRegion.getRegionWidth())  ,(frustrumheight/4)-(RunnerAssets.mainMenuButtonRegion.getRegionHeight()));
+		batch.draw(RunnerAssets.restartGameButtonRegion, (frustrumwidth / 2)- (RunnerAssets.detailBase.getRegionWidth()/2)-(RunnerAssets.restartGameButtonRegion.getRegionWidth())  ,(frustrumheight/4)-(RunnerAssets.mainMenuButtonRegion.getRegionHeight())-(RunnerAssets.restartGameButtonRegion.getRegionHeight()));
 		batch.draw(RunnerAssets.playButton, (frustrumwidth / 2)+(RunnerAssets.detailBase.getRegionWidth()/2) , (frustrumheight/3)-(RunnerAssets.playButton.getRegionHeight()), RunnerAssets.playButton.getRegionWidth()/1.25f, RunnerAssets.playButton.getRegionHeight()/1.25f);
 		
 	}
@@ -855,6 +856,7 @@ public class RunnerPlayingScreen implements Screen {
 
 	private void updatePaused() {
 		quitBtnRect.set((frustrumwidth / 2)- (RunnerAssets.detailBase.getRegionWidth()/2)-(RunnerAssets.mainMenuButtonRegion.getRegionWidth()), (frustrumheight/4)-(RunnerAssets.mainMenuButtonRegion.getRegionHeight()),RunnerAssets.mainMenuButtonRegion.getRegionWidth(), RunnerAssets.mainMenuButtonRegion.getRegionHeight());
+		restartGameRect.set((frustrumwidth / 2)- (RunnerAssets.detailBase.getRegionWidth()/2)-(RunnerAssets.restartGameButtonRegion.getRegionWidth()), (frustrumheight/4)-(RunnerAssets.mainMenuButtonRegion.getRegionHeight())-(RunnerAssets.restartGameButtonRegion.getRegionHeight()),RunnerAssets.restartGameButtonRegion.getRegionWidth(), RunnerAssets.restartGameButtonRegion.getRegionHeight());
 		playAgainRectangle.set((frustrumwidth/2)+(RunnerAssets.detailBase.getRegionWidth()/2) , frustrumheight-(RunnerAssets.titleBase.getRegionHeight())-(RunnerAssets.detailBase.getRegionHeight())-20, RunnerAssets.playButton.getRegionWidth()/1.5f, RunnerAssets.playButton.getRegionHeight()/1.5f);
 		
 		//for android backKey
@@ -873,8 +875,6 @@ public class RunnerPlayingScreen implements Screen {
 		if (Gdx.input.justTouched()) {
 			camera.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(),
 					0));
-			// The restart area is never given a size in the shown code, so only resume and quit
-			// respond here.
 			if (resumeBtnRect.contains(touchPoint.x, touchPoint.y)) {
 
 				if (missionPref.getMusic()) {
