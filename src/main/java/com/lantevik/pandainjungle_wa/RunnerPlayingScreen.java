@@ -863,7 +863,6 @@ public class RunnerPlayingScreen implements Screen {
 		if (Gdx.input.isKeyPressed(Keys.BACK) && MainMenuScreen.time < System.currentTimeMillis()) {
 			MainMenuScreen.time = System.currentTimeMillis() + 400;
 
-			highScore();
 			if (Resolver.myActionResolver != null) {
 				Resolver.myActionResolver.flurry("Back key clicked");
 			}
