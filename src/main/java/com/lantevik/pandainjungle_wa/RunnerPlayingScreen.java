@@ -756,7 +756,7 @@ public class RunnerPlayingScreen implements Screen {
 						playAgainBool = true;
 						state = SURPRISEPOWER;
 					} else {
-						GamePlayingObj.setScreen(new NewHighScoreScreen(GamePlayingObj, World.scoreCounter,playAgainBool));
+						GamePlayingObj.setScreen(new NewHighScoreScreen(GamePlayingObj, World.scoreCounter,true));
 						highScore();
 						statsManagement();
 						resetValuesForNextRun();
