@@ -613,12 +613,12 @@ public class RunnerPlayingScreen implements Screen {
 
 	/**
 	 * The panda sinks 2 units per frame until it is below -100, then the run returns to
-	 * GAME_READY. With life at 2 or more the state goes straight to GAME_OVER.
+	 * GAME_READY. With more than 2 lives lost the state goes straight to GAME_OVER.
 	 */
 	private void updateCollisionState() {
-		if (pandaCollisionY < -100 && life < 2) {
+		if (pandaCollisionY < -100 && life <= 2) {
 			state = GAME_READY;
-		} else if (life >= 2) {
+		} else if (life > 2) {
 			state = GAME_OVER;
 		} else {
 			pandaCollisionY = pandaCollisionY - 2;
@@ -1051,7 +1051,7 @@ public class RunnerPlayingScreen implements Screen {
 					World.dropPitFallCounter++;
 					worldListener.trap();
 					pandaCollisionY=world.actorObj.actor_Y;
-					state = GAME_READY;
+					state = COLLISIONSTATE;
 					world.actorObj.actor_Y=176;
 					world.bambooarlst.remove(shieldObj);
 					world.gameSpeed = 8f;
