@@ -1,0 +1,75 @@
+package com.lantevik.pandainjungle_wa;
+
+import static com.lantevik.pandainjungle_wa.RunnerPlayingScreen.SURPRISEPOWER;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.math.MathUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The surprise box picked in a run and opened after it, played through the phone stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class RunJackpotTest {
+	private final Run run = new Run();
+
+	@After
+	public void close() {
+		run.close();
+	}
+
+	/** Picks the surprise box in a run and ends the run with the game-over dialog's main-menu or play-again button. */
+	private RunnerPlayingScreen pickTheBoxAndEndTheRunWith(boolean playAgain) {
+		Run.seed(Run.SCORES, "HighScore", 100000);
+		RunnerPlayingScreen screen = run.launch().toRun();
+		run.go();
+		run.collect(run.world().surprise_power_arrlist);
+		assertTrue(Run.prefs(Run.MISSIONS).getBoolean("surprisePowerBool", false));
+		Run.Recorder recorder = run.record();
+		run.loseAllLives();
+		run.phone.waitFrames(2);
+		run.tapDrawn(recorder, RunnerAssets.skipSaveMeButton);
+		run.phone.waitFrames(2);
+		run.tapDrawn(recorder, playAgain ? RunnerAssets.playButton : RunnerAssets.mainMenuButtonRegion);
+		assertEquals(SURPRISEPOWER, RunnerPlayingScreen.state);
+		return screen;
+	}
+
+	@Test
+	public void theBoxOpensOnceForOneHundredToThreeHundredCoinsAndBackLeaves() {
+		Run.seed(Run.MISSIONS, "TotalCoin", 40);
+		RunnerPlayingScreen screen = pickTheBoxAndEndTheRunWith(false);
+		MathUtils.random.setSeed(4985); // the next draw picks coins
+		run.tap(screen.surprizePowerRectangle);
+		int reward = Run.pref(Run.MISSIONS, "TotalCoin") - 40;
+		assertTrue(reward >= 100 && reward <= 300);
+		run.tap(screen.surprizePowerRectangle);
+		assertEquals(40 + reward, Run.pref(Run.MISSIONS, "TotalCoin"));
+
+		run.phone.back();
+		assertTrue(run.phone.waitForScreen("MainMenuScreen", 30));
+		assertEquals(40 + reward, Run.pref(Run.MISSIONS, "TotalCoin"));
+	}
+
+	@Test
+	public void aHeadStartFromTheBoxLetsThePandaFlyAtTheStartOfTheNextRun() {
+		RunnerPlayingScreen screen = pickTheBoxAndEndTheRunWith(true);
+		MathUtils.random.setSeed(0); // the next draw picks the head start
+		run.tap(screen.surprizePowerRectangle);
+		assertEquals(5, Run.pref(Run.MISSIONS, "SurPrizePower"));
+		run.phone.back();
+		assertTrue(run.phone.waitForScreen("RunnerThemeScreen", 30));
+
+		run.playFromThemeScreen();
+		assertFalse(World.powerActor);
+		run.go();
+		assertTrue(World.powerActor);
+		assertTrue(World.Flytime > System.currentTimeMillis());
+		assertTrue(run.until(() -> run.world().actorObj.actor_Y >= 356, 5));
+		assertFalse(Run.prefs(Run.MISSIONS).getBoolean("surprisePowerBool", true));
+	}
+}

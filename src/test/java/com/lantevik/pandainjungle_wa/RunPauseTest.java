@@ -1,0 +1,81 @@
+package com.lantevik.pandainjungle_wa;
+
+import static com.lantevik.pandainjungle_wa.RunnerPlayingScreen.GAME_PAUSED;
+import static com.lantevik.pandainjungle_wa.RunnerPlayingScreen.GAME_RUNNING;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Pausing a run and the pause dialog's buttons, played through the phone stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class RunPauseTest {
+	private final Run run = new Run();
+
+	@After
+	public void close() {
+		run.close();
+	}
+
+	@Test
+	public void pauseButtonStopsTheRunShowingTheMissionsAndResumeCarriesOn() {
+		run.launch().toRun();
+		run.go();
+		Run.Recorder recorder = run.record();
+		run.tapDrawn(recorder, RunnerAssets.pauseButtonRegion);
+		assertEquals(GAME_PAUSED, RunnerPlayingScreen.state);
+		float distance = World.distanceCounter;
+		run.phone.waitFrames(20);
+		assertEquals(distance, World.distanceCounter, 0);
+		// A row with a check box for each of the three current missions.
+		assertEquals(3, recorder.drawn(RunnerAssets.checkBoxRegion).size());
+
+		run.tapDrawn(recorder, RunnerAssets.playButton);
+		assertEquals(GAME_RUNNING, RunnerPlayingScreen.state);
+		assertTrue(run.until(() -> World.distanceCounter > distance + 1, 10));
+	}
+
+	@Test
+	public void backPausesAndBackAgainResumesWithoutRecordingTheScore() {
+		run.launch().toRun();
+		run.go();
+		run.collect(run.world().bonus_arrlist);
+		run.phone.back();
+		assertEquals(GAME_PAUSED, RunnerPlayingScreen.state);
+		int score = World.scoreCounter;
+		assertTrue(score > 0);
+		run.phone.waitSeconds(0.5);
+		run.phone.back();
+		assertEquals(GAME_RUNNING, RunnerPlayingScreen.state);
+		assertEquals(-1, Run.pref(Run.SCORES, "HighScore"));
+	}
+
+	@Test
+	public void restartOpensTheThemeScreenAndMainMenuEndsTheRunAndRecordsIt() {
+		Run.seed(Run.MISSIONS, "TotalCoin", 40, "longestRun", 1, "totalDistanceCover", 500);
+		run.launch().toRun();
+		run.go();
+		Run.Recorder recorder = run.record();
+		run.tapDrawn(recorder, RunnerAssets.pauseButtonRegion);
+		run.tapDrawn(recorder, RunnerAssets.restartGameButtonRegion);
+		assertTrue(run.phone.waitForScreen("RunnerThemeScreen", 30));
+
+		run.playFromThemeScreen();
+		run.go();
+		run.collect(run.world().fire_arrlist);
+		recorder = run.record();
+		run.phone.waitFrames(30);
+		run.tapDrawn(recorder, RunnerAssets.pauseButtonRegion);
+		int score = World.scoreCounter, coins = World.coinCounter, distance = (int) World.distanceCounter;
+		assertTrue(score >= 70 && coins >= 1 && distance > 1);
+		run.tapDrawn(recorder, RunnerAssets.mainMenuButtonRegion);
+		assertTrue(run.phone.waitForScreen("MainMenuScreen", 30));
+		assertEquals(score, Run.pref(Run.SCORES, "HighScore"));
+		assertEquals(40 + coins, Run.pref(Run.MISSIONS, "TotalCoin"));
+		assertEquals(distance, Run.pref(Run.MISSIONS, "longestRun"));
+		assertEquals(500 + distance, Run.pref(Run.MISSIONS, "totalDistanceCover"));
+	}
+}
