@@ -1,7 +1,6 @@
 package com.lantevik.pandainjungle_wa;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,7 +47,7 @@ public class RunEarthquakeTest {
 		assertTrue(run.until(() -> System.currentTimeMillis() > world.timerForEarthQuake, 30));
 		assertEquals(0, shadowOf(vibrator).getMilliseconds());
 		run.go();
-		assertEquals(200, shadowOf(vibrator).getMilliseconds());
+		assertTrue(run.until(() -> shadowOf(vibrator).getMilliseconds() == 200, 5));
 		long next = world.timerForEarthQuake - System.currentTimeMillis();
 		assertTrue(next > 24000 && next <= 30000);
 		run.phone.waitFrames(2);

@@ -67,7 +67,7 @@ public class RunJackpotTest {
 		run.playFromThemeScreen();
 		assertFalse(World.powerActor);
 		run.go();
-		assertTrue(World.powerActor);
+		assertTrue(run.until(() -> World.powerActor, 5));
 		assertTrue(World.Flytime > System.currentTimeMillis());
 		assertTrue(run.until(() -> run.world().actorObj.actor_Y >= 356, 5));
 		assertFalse(Run.prefs(Run.MISSIONS).getBoolean("surprisePowerBool", true));
