@@ -413,6 +413,7 @@ public class RunnerPlayingScreen implements Screen {
 		drawCurrentMission();
 		
 		batch.draw(RunnerAssets.mainMenuButtonRegion, (frustrumwidth / 2)- (RunnerAssets.detailBase.getRegionWidth()/2)-(RunnerAssets.mainMenuButtonRegion.getRegionWidth())  ,(frustrumheight/4)-(RunnerAssets.mainMenuButtonRegion.getRegionHeight()));
+		batch.draw(RunnerAssets.restartGameButtonRegion, (frustrumwidth / 2)- (RunnerAssets.detailBase.getRegionWidth()/2)-(RunnerAssets.restartGameButtonRegion.getRegionWidth())  ,(frustrumheight/4)-(RunnerAssets.mainMenuButtonRegion.getRegionHeight())-(RunnerAssets.restartGameButtonRegion.getRegionHeight()));
 		batch.draw(RunnerAssets.playButton, (frustrumwidth / 2)+(RunnerAssets.detailBase.getRegionWidth()/2) , (frustrumheight/3)-(RunnerAssets.playButton.getRegionHeight()), RunnerAssets.playButton.getRegionWidth()/1.25f, RunnerAssets.playButton.getRegionHeight()/1.25f);
 		
 	}
@@ -481,9 +482,9 @@ public class RunnerPlayingScreen implements Screen {
 		batch.draw(RunnerAssets.scoreBaseRegion, frustrumwidth-(RunnerAssets.scoreBaseRegion.getRegionWidth()/1.5f), frustrumheight-(RunnerAssets.scoreBaseRegion.getRegionHeight()*2));
 		// When both multipliers are active, the 2x timer is checked first and its icon is drawn.
 		if(World.Coin2XTime>System.currentTimeMillis()){
-			batch.draw(RunnerAssets.coin3xHudIcon, frustrumwidth-(RunnerAssets.scoreBaseRegion.getRegionWidth()/1.4f), frustrumheight-(RunnerAssets.scoreBaseRegion.getRegionHeight()*2)-1, RunnerAssets.coin2X.getRegionWidth(), RunnerAssets.coin2X.getRegionHeight());
-		}else if(World.Coin3XTime>System.currentTimeMillis()){
 			batch.draw(RunnerAssets.coin2xHudIcon, frustrumwidth-(RunnerAssets.scoreBaseRegion.getRegionWidth()/1.4f), frustrumheight-(RunnerAssets.scoreBaseRegion.getRegionHeight()*2)-1, RunnerAssets.coin2X.getRegionWidth(), RunnerAssets.coin2X.getRegionHeight());
+		}else if(World.Coin3XTime>System.currentTimeMillis()){
+			batch.draw(RunnerAssets.coin3xHudIcon, frustrumwidth-(RunnerAssets.scoreBaseRegion.getRegionWidth()/1.4f), frustrumheight-(RunnerAssets.scoreBaseRegion.getRegionHeight()*2)-1, RunnerAssets.coin2X.getRegionWidth(), RunnerAssets.coin2X.getRegionHeight());
 			
 		}else{
 			batch.draw(RunnerAssets.coinHudIcon, frustrumwidth-(RunnerAssets.scoreBaseRegion.getRegionWidth()/1.4f), frustrumheight-(RunnerAssets.scoreBaseRegion.getRegionHeight()*2)-1, RunnerAssets.coin2X.getRegionWidth(), RunnerAssets.coin2X.getRegionHeight());
@@ -612,12 +613,12 @@ public class RunnerPlayingScreen implements Screen {
 
 	/**
 	 * The panda sinks 2 units per frame until it is below -100, then the run returns to
-	 * GAME_READY. With life at 2 or more the state goes straight to GAME_OVER.
+	 * GAME_READY. With more than 2 lives lost the state goes straight to GAME_OVER.
 	 */
 	private void updateCollisionState() {
-		if (pandaCollisionY < -100 && life < 2) {
+		if (pandaCollisionY < -100 && life <= 2) {
 			state = GAME_READY;
-		} else if (life >= 2) {
+		} else if (life > 2) {
 			state = GAME_OVER;
 		} else {
 			pandaCollisionY = pandaCollisionY - 2;
@@ -755,7 +756,7 @@ public class RunnerPlayingScreen implements Screen {
 						playAgainBool = true;
 						state = SURPRISEPOWER;
 					} else {
-						GamePlayingObj.setScreen(new NewHighScoreScreen(GamePlayingObj, World.scoreCounter,playAgainBool));
+						GamePlayingObj.setScreen(new NewHighScoreScreen(GamePlayingObj, World.scoreCounter,true));
 						highScore();
 						statsManagement();
 						resetValuesForNextRun();
@@ -854,14 +855,14 @@ public class RunnerPlayingScreen implements Screen {
 	}
 
 	private void updatePaused() {
-		quitBtnRect.set((frustrumwidth / 2)- (RunnerAssets.detailBase.getRegionWidth()/2)-(RunnerAssets.backButton.getRegionWidth()), frustrumheight-(RunnerAssets.titleBase.getRegionHeight())-(RunnerAssets.detailBase.getRegionHeight())-20,RunnerAssets.backButton.getRegionWidth(), RunnerAssets.backButton.getRegionHeight());
+		quitBtnRect.set((frustrumwidth / 2)- (RunnerAssets.detailBase.getRegionWidth()/2)-(RunnerAssets.mainMenuButtonRegion.getRegionWidth()), (frustrumheight/4)-(RunnerAssets.mainMenuButtonRegion.getRegionHeight()),RunnerAssets.mainMenuButtonRegion.getRegionWidth(), RunnerAssets.mainMenuButtonRegion.getRegionHeight());
+		restartGameRect.set((frustrumwidth / 2)- (RunnerAssets.detailBase.getRegionWidth()/2)-(RunnerAssets.restartGameButtonRegion.getRegionWidth()), (frustrumheight/4)-(RunnerAssets.mainMenuButtonRegion.getRegionHeight())-(RunnerAssets.restartGameButtonRegion.getRegionHeight()),RunnerAssets.restartGameButtonRegion.getRegionWidth(), RunnerAssets.restartGameButtonRegion.getRegionHeight());
 		playAgainRectangle.set((frustrumwidth/2)+(RunnerAssets.detailBase.getRegionWidth()/2) , frustrumheight-(RunnerAssets.titleBase.getRegionHeight())-(RunnerAssets.detailBase.getRegionHeight())-20, RunnerAssets.playButton.getRegionWidth()/1.5f, RunnerAssets.playButton.getRegionHeight()/1.5f);
 		
 		//for android backKey
 		if (Gdx.input.isKeyPressed(Keys.BACK) && MainMenuScreen.time < System.currentTimeMillis()) {
 			MainMenuScreen.time = System.currentTimeMillis() + 400;
 
-			highScore();
 			if (Resolver.myActionResolver != null) {
 				Resolver.myActionResolver.flurry("Back key clicked");
 			}
@@ -873,8 +874,6 @@ public class RunnerPlayingScreen implements Screen {
 		if (Gdx.input.justTouched()) {
 			camera.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(),
 					0));
-			// The restart area is never given a size in the shown code, so only resume and quit
-			// respond here.
 			if (resumeBtnRect.contains(touchPoint.x, touchPoint.y)) {
 
 				if (missionPref.getMusic()) {
@@ -1052,7 +1051,7 @@ public class RunnerPlayingScreen implements Screen {
 					World.dropPitFallCounter++;
 					worldListener.trap();
 					pandaCollisionY=world.actorObj.actor_Y;
-					state = GAME_READY;
+					state = COLLISIONSTATE;
 					world.actorObj.actor_Y=176;
 					world.bambooarlst.remove(shieldObj);
 					world.gameSpeed = 8f;

@@ -1664,7 +1664,7 @@ if(distanceCounter%10 ==0){
 				coin2XCounter++;
 				currentActivePower = coinDoubler;
 				coinDoublerBool = false;
-				Coin2XTime =powerPurchase.getCurrentPowerTime("CoinDoubler Power") + System.currentTimeMillis()+ coin2xUpTime;
+				Coin2XTime =powerPurchase.getCurrentPowerTime("Coin2X Power") + System.currentTimeMillis()+ coin2xUpTime;
 				worldListener.power();
 				coinDoubler_power_arrlist.remove(shieldObj);
 			}
@@ -1678,7 +1678,7 @@ if(distanceCounter%10 ==0){
 				coin3XCounter++;
 				currentActivePower = coinTripler;
 				coinTriplerBool = false;
-				Coin3XTime = powerPurchase.getCurrentPowerTime("CoinTripler Power") + System.currentTimeMillis()+ coin3xUpTime;
+				Coin3XTime = powerPurchase.getCurrentPowerTime("Coin3X Power") + System.currentTimeMillis()+ coin3xUpTime;
 				worldListener.power();
 				coinTripler_power_arrlist.remove(shieldObj);
 			}
@@ -1981,10 +1981,13 @@ if(distanceCounter%10 ==0){
 		}
 		for (int i = 0; i < trap_save_arrlist.size(); i++) {
 			FireObstacle trapSaveTemp = trap_save_arrlist.get(i);
-			// These are the same objects as in trap_arrlist, whose loop already shifted x. Only
-			// the save shape is refreshed here.
+			// These are the same objects as in trap_arrlist, whose loop shifts x while the trap is
+			// in it. Once the trap has left, x is shifted here, so the save shape 200 to the right
+			// still passes the actor.
+			if (!trap_arrlist.contains(trapSaveTemp))
+				trapSaveTemp.x -= obstacleSpeed;
 			trapSaveTemp.updateObstacle(trapSaveTemp.x, trapSaveTemp.y,10);
-			if (trapSaveTemp.x + trapSaveTemp.trapSaveWidth - 1 < 0) {
+			if (trapSaveTemp.x + 200.0f + trapSaveTemp.trapSaveWidth - 1 < 0) {
 				trap_save_arrlist.remove(trapSaveTemp);
 				trap_save_arrlist.trimToSize();
 			}
