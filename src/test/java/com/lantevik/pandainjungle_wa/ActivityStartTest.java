@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.widget.RelativeLayout;
 
 import org.junit.Test;
@@ -20,8 +19,8 @@ public class ActivityStartTest {
 		return Robolectric.buildActivity(RunPandaRunMainActivityOtherPlay.class).create().get();
 	}
 
-	private boolean tabPreference(RunPandaRunMainActivityOtherPlay activity) {
-		return activity.getSharedPreferences("MissionRunPandaRunOther", Context.MODE_PRIVATE).getBoolean("TabBool", true);
+	private boolean tabPreference() {
+		return Helpers.store().getBoolean("TabBool", true);
 	}
 
 	@Test
@@ -31,12 +30,13 @@ public class ActivityStartTest {
 		assertSame(activity.findViewById(R.id.relid), holder.getParent());
 		assertSame(holder, activity.gameView.getParent());
 		assertTrue(Resolver.myActionResolver instanceof ActionResolverAndroid);
-		assertFalse(tabPreference(activity));
+		assertFalse(tabPreference());
 	}
 
 	@Test
 	@Config(qualifiers = "sw600dp")
 	public void tabletFlagFollowsTheScreenQualifier() {
-		assertTrue(tabPreference(start()));
+		start();
+		assertTrue(tabPreference());
 	}
 }

@@ -6,7 +6,9 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import java.lang.reflect.Field;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.TreeSet;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -77,6 +79,13 @@ class Drawn {
 
 	boolean has(String text) {
 		return y(text) != null;
+	}
+
+	/** The texts drawn, without their y. */
+	Set<String> shown() {
+		Set<String> shown = new HashSet<String>();
+		for (String drawn : texts) shown.add(drawn.substring(0, drawn.lastIndexOf('@')));
+		return shown;
 	}
 
 	/** The baseline y of the text last drawn, or null. */

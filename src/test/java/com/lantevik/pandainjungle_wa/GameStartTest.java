@@ -20,7 +20,7 @@ public class GameStartTest {
 
 	@Test
 	public void launcherShowsTheLogoThenTheMainMenuWithItsArtLoaded() throws Exception {
-		phone = new Phone();
+		phone = Helpers.newPhone();
 		phone.waitFrames(2);
 		assertEquals("RunnerSplashScreen", phone.screenName());
 		assertTrue(phone.waitForScreen("MainMenuScreen", 15));

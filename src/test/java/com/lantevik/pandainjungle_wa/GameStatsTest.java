@@ -3,41 +3,29 @@ package com.lantevik.pandainjungle_wa;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The stats screen (GameStatsScreen), opened from the Upgrades menu. */
 @RunWith(RobolectricTestRunner.class)
-public class GameStatsTest {
-	private Phone phone;
-	private Drawn drawn;
-
-	@After
-	public void close() {
-		if (drawn != null) drawn.close();
-		if (phone != null) phone.close();
-	}
+public class GameStatsTest extends MenuTestBase {
 
 	private void openStats() {
-		Missions.waitForScreen(phone, "GameMenuScreen");
-		phone.tap(512, 190);
-		Missions.waitForScreen(phone, "GameStatsScreen");
+		Helpers.waitForScreen(phone, "GameMenuScreen", 40);
+		tapTo(512, 190, "GameStatsScreen");
 	}
 
 	private void startAtUpgrades() {
-		phone = new Phone();
-		Missions.waitForScreen(phone, "MainMenuScreen");
-		drawn = new Drawn();
+		start();
 		phone.tap(512, 30);
 	}
 
 	@Test
 	public void showsTheStoredStatsAndTheGamesPlayedAndBackOpensTheMenu() {
 		// gameCounter starts at 1 before any game and each game adds one: 6 is five games.
-		Missions.seed(Missions.STORE, "gameCounter", 6, "totalDistanceCover", 1234, "TotalCoin", 567, "longestRun", 890);
-		Missions.seed("MissionHighScoreRunPandaRunOther", "HighScore", 4321);
+		Helpers.seed(Helpers.MISSIONS, "gameCounter", 6, "totalDistanceCover", 1234, "TotalCoin", 567, "longestRun", 890);
+		Helpers.seed(Helpers.SCORES, "HighScore", 4321);
 		startAtUpgrades();
 		openStats();
 		drawn.next(phone);

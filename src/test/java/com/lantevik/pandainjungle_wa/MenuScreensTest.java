@@ -55,7 +55,7 @@ public class MenuScreensTest extends MenuTestBase {
 
 	@Test
 	public void highScoresShowTheThreeKeptScoresWithZeroForNone() {
-		store("MissionHighScoreRunPandaRunOther").edit().putInt("HighScore", 4200).putInt("HighScore1", 1300).commit();
+		Helpers.seed(Helpers.SCORES, "HighScore", 4200, "HighScore1", 1300);
 		start();
 		tapTo(512, 96, "Highscorescreen");
 		assertTrue(textShown().contains("1.     4200\n2.     1300\n3.     0"));

@@ -7,45 +7,33 @@ import static org.junit.Assert.assertTrue;
 import java.util.Arrays;
 import java.util.TreeSet;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The Objectives screen (GameMissionInfoScreen), opened from the Upgrades menu. */
 @RunWith(RobolectricTestRunner.class)
-public class MissionObjectivesTest {
-	private Phone phone;
-	private Drawn drawn;
-
-	@After
-	public void close() {
-		if (drawn != null) drawn.close();
-		if (phone != null) phone.close();
-	}
+public class MissionObjectivesTest extends MenuTestBase {
 
 	private GameMissionInfoScreen openObjectives() {
-		Missions.waitForScreen(phone, "GameMenuScreen");
+		Helpers.waitForScreen(phone, "GameMenuScreen", 40);
 		phone.tap(683, 266);
 		assertEquals("GameMissionInfoScreen", phone.screenName());
 		return (GameMissionInfoScreen) phone.game().getScreen();
 	}
 
 	private void startAtUpgrades() {
-		phone = new Phone();
-		Missions.waitForScreen(phone, "MainMenuScreen");
+		start();
 		phone.tap(512, 30);
 	}
 
 	@Test
 	public void showsTheStoredPackWithItsTicksAndTheCompletedListScrolledByDragging() {
-		Missions.freshProcess();
 		Missions.seedPack(3, "Panda Unlock Mission", "Coin Mission", "Fly Power Mission");
-		Missions.seed(Missions.STORE, "Coin Mission", 1, "CompleteMissionSize", 2,
+		Helpers.seed(Helpers.MISSIONS, "Coin Mission", 1, "CompleteMissionSize", 2,
 				"CompletedList0", "Distance Mission  at Level 1", "CompletedList1", "Trap Save Mission  at Level 2");
 		startAtUpgrades();
 		GameMissionInfoScreen screen = openObjectives();
-		drawn = new Drawn();
 		drawn.watchTicks(screen, phone);
 
 		phone.tap(512, 256); // current missions

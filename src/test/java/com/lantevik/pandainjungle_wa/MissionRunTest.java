@@ -5,22 +5,13 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.SharedPreferences;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Missions completed during a run, and the move to the next mission pack. */
 @RunWith(RobolectricTestRunner.class)
-public class MissionRunTest {
-	private Phone phone;
-	private Drawn drawn;
-
-	@After
-	public void close() {
-		if (drawn != null) drawn.close();
-		if (phone != null) phone.close();
-	}
+public class MissionRunTest extends MenuTestBase {
 
 	private void completes(String mission) {
 		Missions.playUntil(phone, mission + " Completed", () -> drawn.has(mission + " Completed"));
@@ -29,21 +20,18 @@ public class MissionRunTest {
 	@Test
 	public void aMissionReachingItsTargetIsTickedListedAndTheSecondOneMovesTheNextRunToTheNextPack() {
 		// The app restarts in pack 6 (Runner Machine) with its Power Collector Mission done.
-		Missions.freshProcess();
 		Missions.seedPack(6, "Power Collector Mission", "Distance Mission", "Pitfall Save mission");
-		Missions.seed(Missions.STORE, "MissionCompleteCounterPower Collector Mission", 5,
+		start("MissionCompleteCounterPower Collector Mission", 5,
 				"MissionCompleteCounterDistance Mission", 3, "MissionCompleteCounterPitfall Save mission", 10,
 				"MissionCompleteCounterTrap Save Mission", 10, "MissionCompleteCounterDouble Jump Mission", 20,
 				"MissionCompleteCounterTornado Power Mission", 3, "trapInc", 1,
 				"Power Collector Mission", 0, "powerColMission", true, "MissionCounter", 1,
 				"CompleteMissionSize", 1, "CompletedList0", "Power Collector Mission  at Level 6");
-		phone = new Phone();
-		Missions.waitForScreen(phone, "MainMenuScreen");
-		drawn = new Drawn();
-		Missions.startRun(phone);
+		Helpers.toRun(phone);
+		phone.tap(512, 256); // run
 
 		completes("Distance Mission");
-		SharedPreferences prefs = Missions.prefs();
+		SharedPreferences prefs = Helpers.store();
 		assertEquals(1, prefs.getInt("Distance Mission", -1));
 		assertEquals(1, prefs.getInt("distanceInc", 0));
 		assertEquals(2, prefs.getInt("MissionCounter", 0));
@@ -64,20 +52,17 @@ public class MissionRunTest {
 
 	@Test
 	public void twoCompletionsInOneRunAreListedOnceAndTheCoin2xTickKeepsTheBoughtCoin2xLevel() {
-		Missions.freshProcess();
 		Missions.seedPack(8, "Coin2x Mission", "Coin Mission", "Fly Power Mission");
-		Missions.seed(Missions.STORE, "MissionCompleteCounterCoin2x Mission", 3, "MissionCompleteCounterCoin Mission", 500,
+		start("MissionCompleteCounterCoin2x Mission", 3, "MissionCompleteCounterCoin Mission", 500,
 				"MissionCompleteCounterFly Power Mission", 2, "Coin2X Power", 3);
 		// World keeps these two counters from run to run: earlier runs of this process collected them.
 		World.coin2XCounter = 3;
 		World.flypowerCounter = 2;
-		phone = new Phone();
-		Missions.waitForScreen(phone, "MainMenuScreen");
-		drawn = new Drawn();
-		Missions.startRun(phone);
+		Helpers.toRun(phone);
+		phone.tap(512, 256); // run
 
 		completes("Fly Power Mission");
-		SharedPreferences prefs = Missions.prefs();
+		SharedPreferences prefs = Helpers.store();
 		assertEquals(2, prefs.getInt("CompleteMissionSize", 0));
 		assertEquals("Coin2x Mission  at Level 8", prefs.getString("CompletedList0", null));
 		assertEquals("Fly Power Mission  at Level 8", prefs.getString("CompletedList1", null));

@@ -24,7 +24,7 @@ public class PandaCharSelectionScreenTest extends ShopSteps {
 	}
 
 	private int storedPanda() {
-		return store().getInt("CurrentPanda", 0);
+		return Helpers.store().getInt("CurrentPanda", 0);
 	}
 
 	@Test
@@ -59,7 +59,7 @@ public class PandaCharSelectionScreenTest extends ShopSteps {
 		openPandas();
 		phone.tap(850, 124);
 		phone.tap(692, 256);
-		assertTrue(store().getBoolean("pandaLockBobba", false));
+		assertTrue(Helpers.store().getBoolean("pandaLockBobba", false));
 		assertEquals(0, coins());
 		assertEquals(PandaCharSelectionScreen.Bobba, storedPanda());
 		tapTo(298, 106, "RunnerThemeScreen");
@@ -77,7 +77,7 @@ public class PandaCharSelectionScreenTest extends ShopSteps {
 		openPandas();
 		phone.tap(850, 124);
 		tapTo(692, 256, "ShopScreen");
-		assertFalse(store().getBoolean("pandaLockBobba", false));
+		assertFalse(Helpers.store().getBoolean("pandaLockBobba", false));
 		assertEquals(1999, coins());
 		assertEquals(0, storedPanda());
 	}
@@ -86,7 +86,7 @@ public class PandaCharSelectionScreenTest extends ShopSteps {
 	public void firstLaunchDefaultsLockThePandasUnderTheNamesThePandaScreenReads() {
 		start("pandaLockBobba", true, "pandaLockGuppy", true, "pandaLockPampoo", true);
 		for (String panda : new String[] { "Bobba", "Guppy", "Pampoo" }) {
-			assertFalse(panda, store().getBoolean("pandaLock" + panda, true));
+			assertFalse(panda, Helpers.store().getBoolean("pandaLock" + panda, true));
 		}
 	}
 }

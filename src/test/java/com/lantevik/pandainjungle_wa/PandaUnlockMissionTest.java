@@ -6,38 +6,23 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The Panda Unlock Mission (packs 3 and 5), counted on PandaCharSelectionScreen. */
 @RunWith(RobolectricTestRunner.class)
-public class PandaUnlockMissionTest {
-	private Phone phone;
-	private Drawn drawn;
-
-	@After
-	public void close() {
-		if (drawn != null) drawn.close();
-		if (phone != null) phone.close();
-	}
+public class PandaUnlockMissionTest extends MenuTestBase {
 
 	@Test
 	public void buyingAndChoosingAPandaAfterARestartCountAndCompleteTheMissionInTheNextRun() {
 		// The app restarts in pack 3 (Geek Gamer); a test seeds the coins.
-		Missions.freshProcess();
 		Missions.seedPack(3, "Panda Unlock Mission", "Coin Mission", "Fly Power Mission");
-		Missions.seed(Missions.STORE, "MissionCompleteCounterPanda Unlock Mission", 2,
+		start("MissionCompleteCounterPanda Unlock Mission", 2,
 				"MissionCompleteCounterCoin Mission", 500, "MissionCompleteCounterFly Power Mission", 2, "TotalCoin", 2000);
-		phone = new Phone();
-		Missions.waitForScreen(phone, "MainMenuScreen");
-		drawn = new Drawn();
-		phone.tap(512, 30);
-		Missions.waitForScreen(phone, "GameMenuScreen");
-		phone.tap(280, 171); // the "me" button
-		Missions.waitForScreen(phone, "PandaCharSelectionScreen");
-		SharedPreferences prefs = Missions.prefs();
+		tapTo(512, 30, "GameMenuScreen");
+		tapTo(280, 171, "PandaCharSelectionScreen"); // the "me" button
+		SharedPreferences prefs = Helpers.store();
 
 		phone.tap(857, 124); // right arrow: Bobba, locked, is only shown
 		assertEquals(0, prefs.getInt("unlockPandaCounter", 0));
@@ -49,7 +34,8 @@ public class PandaUnlockMissionTest {
 		assertEquals(2, prefs.getInt("unlockPandaCounter", 0));
 
 		phone.tap(298, 106); // play
-		Missions.playFromThemeScreen(phone);
+		Helpers.playFromThemeScreen(phone);
+		phone.tap(512, 256); // run
 		Missions.playUntil(phone, "the completion", () -> drawn.has("Panda Unlock Mission Completed"));
 		assertEquals(0, prefs.getInt("Panda Unlock Mission", -1));
 		assertTrue(prefs.getBoolean("pandaUnlockMission", false));
@@ -58,16 +44,15 @@ public class PandaUnlockMissionTest {
 	@Test
 	public void aRunBelowTheStoredTargetDoesNotCompleteIt() {
 		// Pack 5 (True Ruler) after pack 3's completion raised the target from 1 to 2.
-		Missions.freshProcess();
 		Missions.seedPack(5, "Panda Unlock Mission", "Shield Power Mission", "Coin Mission");
-		Missions.seed(Missions.STORE, "MissionCompleteCounterPanda Unlock Mission", 2, "pandaUnlockRatio", 1,
+		start("MissionCompleteCounterPanda Unlock Mission", 2, "pandaUnlockRatio", 1,
 				"MissionCompleteCounterShield Power Mission", 3, "MissionCompleteCounterCoin Mission", 500,
 				"unlockPandaCounter", 1);
-		phone = new Phone();
-		Missions.startRun(phone);
-		Missions.waitFor(phone, "a mission check", 30, () -> World.timeToRecallMission != 0);
+		Helpers.toRun(phone);
+		phone.tap(512, 256); // run
+		assertTrue("timed out waiting for a mission check", phone.waitUntil(() -> World.timeToRecallMission != 0, 30));
 		phone.waitFrames(3);
-		SharedPreferences prefs = Missions.prefs();
+		SharedPreferences prefs = Helpers.store();
 		assertEquals(-1, prefs.getInt("Panda Unlock Mission", -1));
 		assertFalse(prefs.getBoolean("pandaUnlockMission", false));
 		assertEquals(0, prefs.getInt("MissionCounter", 0));

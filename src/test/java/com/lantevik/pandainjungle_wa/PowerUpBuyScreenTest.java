@@ -31,7 +31,7 @@ public class PowerUpBuyScreenTest extends ShopSteps {
 	}
 
 	private int level(String power) {
-		return store().getInt(power, 0);
+		return Helpers.store().getInt(power, 0);
 	}
 
 	@Test
@@ -46,7 +46,7 @@ public class PowerUpBuyScreenTest extends ShopSteps {
 			assertEquals(POWERS[row], coins - (before + 1) * COSTS[row], coins());
 		}
 		assertEquals(10000 - 200 - 600 - 900 - 1600 - 1000 - 300, coins());
-		assertEquals(2, store().getInt("powerTime", 0));
+		assertEquals(2, Helpers.store().getInt("powerTime", 0));
 	}
 
 	@Test
@@ -66,12 +66,12 @@ public class PowerUpBuyScreenTest extends ShopSteps {
 		start("TotalCoin", 2500);
 		openShop();
 		tapTo(725, 256, "PowerUpBuyScreen");
-		int gems = store().getInt("SaveMeGem", 2);
+		int gems = Helpers.store().getInt("SaveMeGem", 2);
 		tapRow(6);
-		assertEquals(gems + 5, store().getInt("SaveMeGem", 2));
+		assertEquals(gems + 5, Helpers.store().getInt("SaveMeGem", 2));
 		assertEquals(0, coins());
 		tapRow(6);
-		assertEquals(gems + 5, store().getInt("SaveMeGem", 2));
+		assertEquals(gems + 5, Helpers.store().getInt("SaveMeGem", 2));
 		assertEquals(0, coins());
 	}
 

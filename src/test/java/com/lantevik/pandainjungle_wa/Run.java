@@ -7,77 +7,32 @@ package com.lantevik.pandainjungle_wa;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.SharedPreferences;
-
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 
-import org.robolectric.RuntimeEnvironment;
-
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 class Run {
-	static final String MISSIONS = "MissionRunPandaRunOther", SCORES = "MissionHighScoreRunPandaRunOther";
 	Phone phone;
 
-	/** Puts the statics back as a new process has them: Robolectric keeps them from test to test. */
-	Run() {
-		World.scoreCounter = World.coinCounter = World.doubleJumpCounter = World.trapSaveCounter = 0;
-		World.distanceCounter = 0;
-		World.magnetEnableTime = World.TornadoTime = World.Shieldtime = World.Flytime = World.Coin2XTime = World.Coin3XTime = 0;
-		World.powerActor = World.magnetedActor = World.jump_actor = false;
-		World.jumpState = true;
-		World.index = World.currentActivePower = 0;
-		Actor.doubleJump = true;
-		Actor.check = false;
-	}
-
-	static SharedPreferences prefs(String store) {
-		return RuntimeEnvironment.getApplication().getSharedPreferences(store, 0);
-	}
-
 	static int pref(String store, String key) {
-		return prefs(store).getInt(key, -1);
-	}
-
-	/** Stores integers: key, value, key, value... */
-	static void seed(String store, Object... keysAndValues) {
-		SharedPreferences.Editor editor = prefs(store).edit();
-		for (int i = 0; i < keysAndValues.length; i += 2) editor.putInt((String) keysAndValues[i], (Integer) keysAndValues[i + 1]);
-		editor.commit();
+		return Helpers.store(store).getInt(key, -1);
 	}
 
 	/** Launches the game and waits for the main menu; its first-launch defaults are then written. */
 	Run launch() {
-		phone = new Phone();
-		assertTrue(phone.waitForScreen("MainMenuScreen", 90));
-		// A tap in the menu's first frames can go unseen when an earlier test's game ran in this JVM.
-		phone.waitFrames(30);
+		phone = Helpers.launch();
 		return this;
-	}
-
-	/** From the main menu: play, then the theme screen's play, into GAME_READY. */
-	RunnerPlayingScreen toRun() {
-		phone.tap(512, 256);
-		assertTrue(phone.waitForScreen("RunnerThemeScreen", 60));
-		return playFromThemeScreen();
-	}
-
-	RunnerPlayingScreen playFromThemeScreen() {
-		phone.tap(290, 100);
-		assertTrue(phone.waitForScreen("RunnerPlayingScreen", 60));
-		return screen();
 	}
 
 	/** Clears what chance placed in the panda's way, and taps in GAME_READY to run. */
 	void go() {
 		clearChance();
 		phone.tap(600, 300);
-		assertTrue(until(() -> RunnerPlayingScreen.state == RunnerPlayingScreen.GAME_RUNNING, 10));
+		assertTrue(phone.waitUntil(() -> RunnerPlayingScreen.state == RunnerPlayingScreen.GAME_RUNNING, 10));
 	}
 
 	RunnerPlayingScreen screen() {
@@ -95,16 +50,7 @@ class Run {
 			action.run();
 			done[0] = true;
 		});
-		assertTrue(until(() -> done[0], 30));
-	}
-
-	boolean until(BooleanSupplier condition, double seconds) {
-		long end = System.nanoTime() + (long) (seconds * 1e9);
-		while (!condition.getAsBoolean()) {
-			if (System.nanoTime() > end) return false;
-			phone.waitFrames(1);
-		}
-		return true;
+		assertTrue(phone.waitUntil(() -> done[0], 30));
 	}
 
 	/** Taps the middle of a button's touch area. */
@@ -141,7 +87,7 @@ class Run {
 	/** Places an object and waits until World's update has taken it from its list. */
 	void collect(List<FireObstacle> list) {
 		FireObstacle placed = place(list);
-		assertTrue("collected", until(() -> !list.contains(placed), 10));
+		assertTrue("collected", phone.waitUntil(() -> !list.contains(placed), 10));
 	}
 
 	/** Lukas hit the panda until its lives are gone and Save Me shows. */
@@ -149,7 +95,7 @@ class Run {
 		while (RunnerPlayingScreen.state == RunnerPlayingScreen.GAME_RUNNING) {
 			int lost = RunnerPlayingScreen.life;
 			place(30, world().luka_arrlist, world().luka_savearrlist);
-			assertTrue(until(() -> RunnerPlayingScreen.life > lost || RunnerPlayingScreen.state != RunnerPlayingScreen.GAME_RUNNING, 10));
+			assertTrue(phone.waitUntil(() -> RunnerPlayingScreen.life > lost || RunnerPlayingScreen.state != RunnerPlayingScreen.GAME_RUNNING, 10));
 		}
 		assertTrue(RunnerPlayingScreen.state == RunnerPlayingScreen.SAVEME_STATE);
 	}

@@ -26,7 +26,7 @@ public class RunEarthquakeTest {
 
 	@Test
 	public void theFirstEarthquakeComesInFifteenToTwentyFiveSecondsAndVibratesAndLightsUpTheSky() {
-		Run.seed(Run.MISSIONS, "TotalCoin", 1000);
+		Helpers.seed(Helpers.MISSIONS, "TotalCoin", 1000);
 		run.launch();
 		run.phone.tap(512, 256);
 		assertTrue(run.phone.waitForScreen("RunnerThemeScreen", 60));
@@ -34,20 +34,20 @@ public class RunEarthquakeTest {
 		RunnerThemeScreen themes = (RunnerThemeScreen) run.phone.game().getScreen();
 		run.tap(themes.rightSelectionArrowRectangle);
 		run.tap(themes.desertThemeRectangle);
-		assertEquals(0, Run.pref(Run.MISSIONS, "TotalCoin"));
-		assertEquals(1, Run.pref(Run.MISSIONS, "CurrentTheme"));
+		assertEquals(0, Run.pref(Helpers.MISSIONS, "TotalCoin"));
+		assertEquals(1, Run.pref(Helpers.MISSIONS, "CurrentTheme"));
 		long before = System.currentTimeMillis();
-		World world = run.playFromThemeScreen().world;
+		World world = Helpers.playFromThemeScreen(run.phone).world;
 		long after = System.currentTimeMillis();
 		assertTrue(world.timerForEarthQuake >= before + 15000 && world.timerForEarthQuake <= after + 25000);
 		Vibrator vibrator = (Vibrator) run.phone.activity.getSystemService(Context.VIBRATOR_SERVICE);
 		Run.Recorder recorder = run.record();
 
 		// It comes with the first update once its time has passed.
-		assertTrue(run.until(() -> System.currentTimeMillis() > world.timerForEarthQuake, 30));
+		assertTrue(run.phone.waitUntil(() -> System.currentTimeMillis() > world.timerForEarthQuake, 30));
 		assertEquals(0, shadowOf(vibrator).getMilliseconds());
 		run.go();
-		assertTrue(run.until(() -> shadowOf(vibrator).getMilliseconds() == 200, 5));
+		assertTrue(run.phone.waitUntil(() -> shadowOf(vibrator).getMilliseconds() == 200, 5));
 		long next = world.timerForEarthQuake - System.currentTimeMillis();
 		assertTrue(next > 24000 && next <= 30000);
 		run.phone.waitFrames(2);

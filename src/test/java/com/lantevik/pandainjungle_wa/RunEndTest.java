@@ -23,13 +23,13 @@ public class RunEndTest {
 	}
 
 	private int gems() {
-		return Run.pref(Run.MISSIONS, "SaveMeGem");
+		return Run.pref(Helpers.MISSIONS, "SaveMeGem");
 	}
 
 	@Test
 	public void saveMeGoesOnForGemsAndWithTooFewTheGemShopSellsThemAndReturnsToTheRun() {
-		Run.seed(Run.MISSIONS, "TotalCoin", 3000);
-		RunnerPlayingScreen screen = run.launch().toRun();
+		Helpers.seed(Helpers.MISSIONS, "TotalCoin", 3000);
+		RunnerPlayingScreen screen = Helpers.toRun(run.launch().phone);
 		assertEquals(2, gems());
 		run.go();
 		Run.Recorder recorder = run.record();
@@ -52,7 +52,7 @@ public class RunEndTest {
 		assertSame(screen, run.phone.game().getScreen());
 		assertEquals(SAVEME_STATE, RunnerPlayingScreen.state);
 		assertEquals(6, gems());
-		assertEquals(500, Run.pref(Run.MISSIONS, "TotalCoin"));
+		assertEquals(500, Run.pref(Helpers.MISSIONS, "TotalCoin"));
 		run.phone.waitFrames(2);
 		run.tapDrawn(recorder, RunnerAssets.saveMeButtonRegion);
 		assertEquals(GAME_READY, RunnerPlayingScreen.state);
@@ -68,9 +68,9 @@ public class RunEndTest {
 
 	@Test
 	public void gameOverRecordsTheRunAndMainMenuWithANewBestShowsNewHighScoreThenTheMenu() {
-		Run.seed(Run.SCORES, "HighScore", 250, "HighScore1", 200, "HighScore2", 100);
-		Run.seed(Run.MISSIONS, "TotalCoin", 40, "longestRun", 1, "totalDistanceCover", 500);
-		run.launch().toRun();
+		Helpers.seed(Helpers.SCORES, "HighScore", 250, "HighScore1", 200, "HighScore2", 100);
+		Helpers.seed(Helpers.MISSIONS, "TotalCoin", 40, "longestRun", 1, "totalDistanceCover", 500);
+		Helpers.toRun(run.launch().phone);
 		run.go();
 		World world = run.world();
 		for (int i = 0; i < 6; i++) run.collect(world.bonus_arrlist);
@@ -84,12 +84,12 @@ public class RunEndTest {
 
 		run.tapDrawn(recorder, RunnerAssets.mainMenuButtonRegion);
 		assertTrue(run.phone.waitForScreen("NewHighScoreScreen", 30));
-		assertEquals(score, Run.pref(Run.SCORES, "HighScore"));
-		assertEquals(250, Run.pref(Run.SCORES, "HighScore1"));
-		assertEquals(200, Run.pref(Run.SCORES, "HighScore2"));
-		assertEquals(40 + coins, Run.pref(Run.MISSIONS, "TotalCoin"));
-		assertEquals(distance, Run.pref(Run.MISSIONS, "longestRun"));
-		assertEquals(500 + distance, Run.pref(Run.MISSIONS, "totalDistanceCover"));
+		assertEquals(score, Run.pref(Helpers.SCORES, "HighScore"));
+		assertEquals(250, Run.pref(Helpers.SCORES, "HighScore1"));
+		assertEquals(200, Run.pref(Helpers.SCORES, "HighScore2"));
+		assertEquals(40 + coins, Run.pref(Helpers.MISSIONS, "TotalCoin"));
+		assertEquals(distance, Run.pref(Helpers.MISSIONS, "longestRun"));
+		assertEquals(500 + distance, Run.pref(Helpers.MISSIONS, "totalDistanceCover"));
 		run.phone.waitSeconds(0.5);
 		run.phone.back();
 		assertTrue(run.phone.waitForScreen("MainMenuScreen", 30));
@@ -97,7 +97,7 @@ public class RunEndTest {
 
 	@Test
 	public void playAgainWithANewBestShowsNewHighScoreWhoseBackOpensTheThemeScreen() {
-		run.launch().toRun();
+		Helpers.toRun(run.launch().phone);
 		run.go();
 		for (int i = 0; i < 6; i++) run.collect(run.world().bonus_arrlist);
 		Run.Recorder recorder = run.record();
@@ -109,13 +109,13 @@ public class RunEndTest {
 		run.phone.waitFrames(2);
 		run.tapDrawn(recorder, RunnerAssets.playButton);
 		assertTrue(run.phone.waitForScreen("NewHighScoreScreen", 30));
-		assertEquals(best, Run.pref(Run.SCORES, "HighScore"));
+		assertEquals(best, Run.pref(Helpers.SCORES, "HighScore"));
 		run.phone.waitSeconds(0.5);
 		run.phone.back();
 		assertTrue(run.phone.waitForScreen("RunnerThemeScreen", 30));
 
 		// Without a new best, play again opens the theme screen at once.
-		run.playFromThemeScreen();
+		Helpers.playFromThemeScreen(run.phone);
 		run.go();
 		recorder = run.record();
 		run.loseAllLives();
@@ -125,6 +125,6 @@ public class RunEndTest {
 		run.phone.waitFrames(2);
 		run.tapDrawn(recorder, RunnerAssets.playButton);
 		assertTrue(run.phone.waitForScreen("RunnerThemeScreen", 30));
-		assertEquals(best, Run.pref(Run.SCORES, "HighScore"));
+		assertEquals(best, Run.pref(Helpers.SCORES, "HighScore"));
 	}
 }

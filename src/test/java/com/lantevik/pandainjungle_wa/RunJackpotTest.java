@@ -24,11 +24,11 @@ public class RunJackpotTest {
 
 	/** Picks the surprise box in a run and ends the run with the game-over dialog's main-menu or play-again button. */
 	private RunnerPlayingScreen pickTheBoxAndEndTheRunWith(boolean playAgain) {
-		Run.seed(Run.SCORES, "HighScore", 100000);
-		RunnerPlayingScreen screen = run.launch().toRun();
+		Helpers.seed(Helpers.SCORES, "HighScore", 100000);
+		RunnerPlayingScreen screen = Helpers.toRun(run.launch().phone);
 		run.go();
 		run.collect(run.world().surprise_power_arrlist);
-		assertTrue(Run.prefs(Run.MISSIONS).getBoolean("surprisePowerBool", false));
+		assertTrue(Helpers.store(Helpers.MISSIONS).getBoolean("surprisePowerBool", false));
 		Run.Recorder recorder = run.record();
 		run.loseAllLives();
 		run.phone.waitFrames(2);
@@ -41,18 +41,18 @@ public class RunJackpotTest {
 
 	@Test
 	public void theBoxOpensOnceForOneHundredToThreeHundredCoinsAndBackLeaves() {
-		Run.seed(Run.MISSIONS, "TotalCoin", 40);
+		Helpers.seed(Helpers.MISSIONS, "TotalCoin", 40);
 		RunnerPlayingScreen screen = pickTheBoxAndEndTheRunWith(false);
 		MathUtils.random.setSeed(4985); // the next draw picks coins
 		run.tap(screen.surprizePowerRectangle);
-		int reward = Run.pref(Run.MISSIONS, "TotalCoin") - 40;
+		int reward = Run.pref(Helpers.MISSIONS, "TotalCoin") - 40;
 		assertTrue(reward >= 100 && reward <= 300);
 		run.tap(screen.surprizePowerRectangle);
-		assertEquals(40 + reward, Run.pref(Run.MISSIONS, "TotalCoin"));
+		assertEquals(40 + reward, Run.pref(Helpers.MISSIONS, "TotalCoin"));
 
 		run.phone.back();
 		assertTrue(run.phone.waitForScreen("MainMenuScreen", 30));
-		assertEquals(40 + reward, Run.pref(Run.MISSIONS, "TotalCoin"));
+		assertEquals(40 + reward, Run.pref(Helpers.MISSIONS, "TotalCoin"));
 	}
 
 	@Test
@@ -60,16 +60,16 @@ public class RunJackpotTest {
 		RunnerPlayingScreen screen = pickTheBoxAndEndTheRunWith(true);
 		MathUtils.random.setSeed(0); // the next draw picks the head start
 		run.tap(screen.surprizePowerRectangle);
-		assertEquals(5, Run.pref(Run.MISSIONS, "SurPrizePower"));
+		assertEquals(5, Run.pref(Helpers.MISSIONS, "SurPrizePower"));
 		run.phone.back();
 		assertTrue(run.phone.waitForScreen("RunnerThemeScreen", 30));
 
-		run.playFromThemeScreen();
+		Helpers.playFromThemeScreen(run.phone);
 		assertFalse(World.powerActor);
 		run.go();
-		assertTrue(run.until(() -> World.powerActor, 5));
+		assertTrue(run.phone.waitUntil(() -> World.powerActor, 5));
 		assertTrue(World.Flytime > System.currentTimeMillis());
-		assertTrue(run.until(() -> run.world().actorObj.actor_Y >= 356, 5));
-		assertFalse(Run.prefs(Run.MISSIONS).getBoolean("surprisePowerBool", true));
+		assertTrue(run.phone.waitUntil(() -> run.world().actorObj.actor_Y >= 356, 5));
+		assertFalse(Helpers.store(Helpers.MISSIONS).getBoolean("surprisePowerBool", true));
 	}
 }

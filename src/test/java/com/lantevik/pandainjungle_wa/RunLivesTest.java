@@ -24,42 +24,42 @@ public class RunLivesTest {
 
 	@Test
 	public void aTrapAFallAndALukaEachCostALifeAndTheThirdLossOpensSaveMe() {
-		run.launch().toRun();
+		Helpers.toRun(run.launch().phone);
 		run.go();
 		World world = run.world();
 		run.place(30, world.trap_arrlist, world.trap_save_arrlist);
-		assertTrue(run.until(() -> RunnerPlayingScreen.life == 1, 10));
+		assertTrue(run.phone.waitUntil(() -> RunnerPlayingScreen.life == 1, 10));
 		assertEquals(GAME_RUNNING, RunnerPlayingScreen.state);
 
 		// Without a tap the panda runs into the first gap, sinks, and waits for a tap.
-		assertTrue(run.until(() -> RunnerPlayingScreen.state != GAME_RUNNING, 60));
+		assertTrue(run.phone.waitUntil(() -> RunnerPlayingScreen.state != GAME_RUNNING, 60));
 		assertEquals(COLLISIONSTATE, RunnerPlayingScreen.state);
 		assertEquals(2, RunnerPlayingScreen.life);
-		assertTrue(run.until(() -> RunnerPlayingScreen.state != COLLISIONSTATE, 10));
+		assertTrue(run.phone.waitUntil(() -> RunnerPlayingScreen.state != COLLISIONSTATE, 10));
 		assertEquals(GAME_READY, RunnerPlayingScreen.state);
 
 		run.go();
 		run.place(30, world.luka_arrlist, world.luka_savearrlist);
-		assertTrue(run.until(() -> RunnerPlayingScreen.state != GAME_RUNNING, 10));
+		assertTrue(run.phone.waitUntil(() -> RunnerPlayingScreen.state != GAME_RUNNING, 10));
 		assertEquals(SAVEME_STATE, RunnerPlayingScreen.state);
 	}
 
 	@Test
 	public void aShieldTakesOneHitAndUnderATornadoATrapPassesAndCountsAsSaved() {
-		run.launch().toRun();
+		Helpers.toRun(run.launch().phone);
 		run.go();
 		World world = run.world();
 		run.collect(world.shield_power_arrlist);
 		assertTrue(World.Shieldtime > System.currentTimeMillis());
 		FireObstacle trap = run.place(30, world.trap_arrlist, world.trap_save_arrlist);
-		assertTrue(run.until(() -> !world.trap_arrlist.contains(trap), 10));
+		assertTrue(run.phone.waitUntil(() -> !world.trap_arrlist.contains(trap), 10));
 		assertEquals(0, RunnerPlayingScreen.life);
 		assertEquals(0, World.Shieldtime);
 		assertEquals(0, World.trapSaveCounter);
 
 		run.collect(world.tornado_power_arrlist);
 		run.place(30, world.trap_arrlist, world.trap_save_arrlist);
-		assertTrue(run.until(() -> World.trapSaveCounter == 1, 10));
+		assertTrue(run.phone.waitUntil(() -> World.trapSaveCounter == 1, 10));
 		assertEquals(0, RunnerPlayingScreen.life);
 		assertEquals(GAME_RUNNING, RunnerPlayingScreen.state);
 	}

@@ -22,7 +22,7 @@ public class RunPauseTest {
 
 	@Test
 	public void pauseButtonStopsTheRunShowingTheMissionsAndResumeCarriesOn() {
-		run.launch().toRun();
+		Helpers.toRun(run.launch().phone);
 		run.go();
 		Run.Recorder recorder = run.record();
 		run.tapDrawn(recorder, RunnerAssets.pauseButtonRegion);
@@ -35,12 +35,12 @@ public class RunPauseTest {
 
 		run.tapDrawn(recorder, RunnerAssets.playButton);
 		assertEquals(GAME_RUNNING, RunnerPlayingScreen.state);
-		assertTrue(run.until(() -> World.distanceCounter > distance + 1, 10));
+		assertTrue(run.phone.waitUntil(() -> World.distanceCounter > distance + 1, 10));
 	}
 
 	@Test
 	public void backPausesAndBackAgainResumesWithoutRecordingTheScore() {
-		run.launch().toRun();
+		Helpers.toRun(run.launch().phone);
 		run.go();
 		run.collect(run.world().bonus_arrlist);
 		run.phone.back();
@@ -50,20 +50,20 @@ public class RunPauseTest {
 		run.phone.waitSeconds(0.5);
 		run.phone.back();
 		assertEquals(GAME_RUNNING, RunnerPlayingScreen.state);
-		assertEquals(-1, Run.pref(Run.SCORES, "HighScore"));
+		assertEquals(-1, Run.pref(Helpers.SCORES, "HighScore"));
 	}
 
 	@Test
 	public void restartOpensTheThemeScreenAndMainMenuEndsTheRunAndRecordsIt() {
-		Run.seed(Run.MISSIONS, "TotalCoin", 40, "longestRun", 1, "totalDistanceCover", 500);
-		run.launch().toRun();
+		Helpers.seed(Helpers.MISSIONS, "TotalCoin", 40, "longestRun", 1, "totalDistanceCover", 500);
+		Helpers.toRun(run.launch().phone);
 		run.go();
 		Run.Recorder recorder = run.record();
 		run.tapDrawn(recorder, RunnerAssets.pauseButtonRegion);
 		run.tapDrawn(recorder, RunnerAssets.restartGameButtonRegion);
 		assertTrue(run.phone.waitForScreen("RunnerThemeScreen", 30));
 
-		run.playFromThemeScreen();
+		Helpers.playFromThemeScreen(run.phone);
 		run.go();
 		run.collect(run.world().fire_arrlist);
 		recorder = run.record();
@@ -73,9 +73,9 @@ public class RunPauseTest {
 		assertTrue(score >= 70 && coins >= 1 && distance > 1);
 		run.tapDrawn(recorder, RunnerAssets.mainMenuButtonRegion);
 		assertTrue(run.phone.waitForScreen("MainMenuScreen", 30));
-		assertEquals(score, Run.pref(Run.SCORES, "HighScore"));
-		assertEquals(40 + coins, Run.pref(Run.MISSIONS, "TotalCoin"));
-		assertEquals(distance, Run.pref(Run.MISSIONS, "longestRun"));
-		assertEquals(500 + distance, Run.pref(Run.MISSIONS, "totalDistanceCover"));
+		assertEquals(score, Run.pref(Helpers.SCORES, "HighScore"));
+		assertEquals(40 + coins, Run.pref(Helpers.MISSIONS, "TotalCoin"));
+		assertEquals(distance, Run.pref(Helpers.MISSIONS, "longestRun"));
+		assertEquals(500 + distance, Run.pref(Helpers.MISSIONS, "totalDistanceCover"));
 	}
 }

@@ -22,7 +22,7 @@ public class RunPlayTest {
 
 	@Test
 	public void tapInReadyStartsTheRunAndTheWorldScrollsAndTheDistanceGrows() {
-		RunnerPlayingScreen screen = run.launch().toRun();
+		RunnerPlayingScreen screen = Helpers.toRun(run.launch().phone);
 		assertEquals(RunnerPlayingScreen.GAME_READY, RunnerPlayingScreen.state);
 		Bamboos platform = screen.world.bambooarlst.get(screen.world.bambooarlst.size() - 1);
 		float x = platform.BambooPosX;
@@ -38,12 +38,12 @@ public class RunPlayTest {
 
 	@Test
 	public void tapJumpsAndASecondTapInTheAirJumpsHigherAndCountsADoubleJump() {
-		run.launch().toRun();
+		Helpers.toRun(run.launch().phone);
 		run.go();
 		Actor panda = run.world().actorObj;
 		// The start tap's jump rises to 256 (seen a frame or so off its top) and lands.
 		float[] top = { 0 };
-		assertTrue(run.until(() -> {
+		assertTrue(run.phone.waitUntil(() -> {
 			top[0] = Math.max(top[0], panda.actor_Y);
 			return World.jumpState;
 		}, 10));
@@ -51,22 +51,22 @@ public class RunPlayTest {
 		float ground = panda.actor_Y;
 
 		run.phone.tap(600, 300);
-		assertTrue(run.until(() -> panda.actor_Y > 205, 5));
+		assertTrue(run.phone.waitUntil(() -> panda.actor_Y > 205, 5));
 		assertEquals(0, World.doubleJumpCounter);
 		run.phone.tap(600, 300);
 		assertEquals(1, World.doubleJumpCounter);
-		assertTrue(run.until(() -> panda.actor_Y > 330, 5));
-		assertTrue(run.until(() -> World.jumpState, 10));
+		assertTrue(run.phone.waitUntil(() -> panda.actor_Y > 330, 5));
+		assertTrue(run.phone.waitUntil(() -> World.jumpState, 10));
 		assertEquals(ground, panda.actor_Y, 0);
 	}
 
 	@Test
 	public void coinsFruitAndTheCoinsOverSpringsScoreAndAreDrawn() {
-		run.launch().toRun();
+		Helpers.toRun(run.launch().phone);
 		run.go();
 		World world = run.world();
 		Run.Recorder recorder = run.record();
-		assertTrue(run.until(() -> World.jumpState, 10));
+		assertTrue(run.phone.waitUntil(() -> World.jumpState, 10));
 
 		int score = World.scoreCounter, coins = World.coinCounter;
 		run.collect(world.fire_arrlist);
@@ -83,7 +83,7 @@ public class RunPlayTest {
 		for (Rectangle at : recorder.drawn(RunnerAssets.coinRegion)) shown |= at.y == springCoin.y;
 		assertTrue(shown);
 		score = World.scoreCounter;
-		assertTrue(run.until(() -> !world.patternCoin_arrlist.contains(springCoin), 10));
+		assertTrue(run.phone.waitUntil(() -> !world.patternCoin_arrlist.contains(springCoin), 10));
 		assertEquals(score + 70, World.scoreCounter);
 	}
 }

@@ -41,7 +41,7 @@ public class RunPowerUpTest {
 
 	@Test
 	public void eachPowerLastsFourSecondsPlusTheTimeBoughtForItInTheShop() {
-		Run.seed(Run.MISSIONS, "TotalCoin", 3000);
+		Helpers.seed(Helpers.MISSIONS, "TotalCoin", 3000);
 		run.launch();
 		run.tap(((MainMenuScreen) run.phone.game().getScreen()).menuButtonRectangle);
 		assertTrue(run.phone.waitForScreen("GameMenuScreen", 30));
@@ -52,10 +52,10 @@ public class RunPowerUpTest {
 		// One level of each (2 s), and a second level of coin 2x.
 		PowerUpBuyScreen shop = (PowerUpBuyScreen) run.phone.game().getScreen();
 		for (int row : new int[] { 0, 1, 2, 3, 4, 4, 5 }) buy(shop, row);
-		assertEquals(3000 - 200 - 300 - 300 - 400 - 200 - 400 - 300, Run.pref(Run.MISSIONS, "TotalCoin"));
+		assertEquals(3000 - 200 - 300 - 300 - 400 - 200 - 400 - 300, Run.pref(Helpers.MISSIONS, "TotalCoin"));
 		run.tap(shop.playButtonRectangle);
 		assertTrue(run.phone.waitForScreen("RunnerThemeScreen", 30));
-		run.playFromThemeScreen();
+		Helpers.playFromThemeScreen(run.phone);
 		run.go();
 		World world = run.world();
 		Run.Recorder recorder = run.record();
@@ -81,6 +81,6 @@ public class RunPowerUpTest {
 		assertLasts(2000, world.shield_power_arrlist, () -> World.Shieldtime);
 		assertLasts(2000, world.tornado_power_arrlist, () -> World.TornadoTime);
 		assertLasts(2000, world.power_arrlist, () -> World.Flytime);
-		assertTrue(run.until(() -> world.actorObj.actor_Y >= 356, 5));
+		assertTrue(run.phone.waitUntil(() -> world.actorObj.actor_Y >= 356, 5));
 	}
 }

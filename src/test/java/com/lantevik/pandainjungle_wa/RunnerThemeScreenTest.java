@@ -19,7 +19,7 @@ public class RunnerThemeScreenTest extends ShopSteps {
 	}
 
 	private int storedTheme() {
-		return store().getInt("CurrentTheme", 0);
+		return Helpers.store().getInt("CurrentTheme", 0);
 	}
 
 	@Test
@@ -54,7 +54,7 @@ public class RunnerThemeScreenTest extends ShopSteps {
 		openThemes();
 		phone.tap(850, 124);
 		phone.tap(692, 256);
-		assertTrue(store().getBoolean("themeLockdesert", false));
+		assertTrue(Helpers.store().getBoolean("themeLockdesert", false));
 		assertEquals(0, coins());
 		assertEquals(RunnerThemeScreen.desertTheme, storedTheme());
 		phone.tap(850, 124);
@@ -70,7 +70,7 @@ public class RunnerThemeScreenTest extends ShopSteps {
 		phone.tap(850, 124);
 		phone.tap(850, 124);
 		tapTo(692, 256, "ShopScreen");
-		assertFalse(store().getBoolean("themeLockseashore", false));
+		assertFalse(Helpers.store().getBoolean("themeLockseashore", false));
 		assertEquals(1999, coins());
 		assertEquals(0, storedTheme());
 	}

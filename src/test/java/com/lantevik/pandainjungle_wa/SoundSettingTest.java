@@ -24,7 +24,7 @@ public class SoundSettingTest extends MenuTestBase {
 	private static final Set<String> icons = ConcurrentHashMap.newKeySet();
 
 	private static boolean musicSetting() {
-		return store("MissionRunPandaRunOther").getBoolean("Music", true);
+		return Helpers.store().getBoolean("Music", true);
 	}
 
 	private static void assertSound(boolean on) {
@@ -66,8 +66,7 @@ public class SoundSettingTest extends MenuTestBase {
 
 	@Test
 	public void clickFollowsTheSoundTurnedOnAndOffInGame() {
-		store("MissionRunPandaRunOther").edit().putBoolean("Music", false).commit();
-		start();
+		start("Music", false);
 		assertSound(false);
 		final Sound click = RunnerAssets.clicksound;
 		final AtomicInteger clicks = new AtomicInteger();

@@ -30,6 +30,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -158,6 +159,16 @@ public class Phone {
 		while (!screen.equals(screenName())) {
 			if (System.nanoTime() > end) return false;
 			idle();
+		}
+		return true;
+	}
+
+	/** Waits, a frame at a time, until the condition holds or the seconds run out. */
+	public boolean waitUntil(BooleanSupplier condition, double seconds) {
+		long end = System.nanoTime() + (long) (seconds * 1e9);
+		while (!condition.getAsBoolean()) {
+			if (System.nanoTime() > end) return false;
+			waitFrames(1);
 		}
 		return true;
 	}
