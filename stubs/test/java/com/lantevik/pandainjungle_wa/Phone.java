@@ -155,12 +155,7 @@ public class Phone {
 
 	/** Waits, drawing frames, until the named screen shows or the seconds run out. */
 	public boolean waitForScreen(String screen, double seconds) {
-		long end = System.nanoTime() + (long) (seconds * 1e9);
-		while (!screen.equals(screenName())) {
-			if (System.nanoTime() > end) return false;
-			idle();
-		}
-		return true;
+		return waitUntil(() -> screen.equals(screenName()), seconds);
 	}
 
 	/** Waits, a frame at a time, until the condition holds or the seconds run out. */
