@@ -5,19 +5,15 @@
  */
 package com.esotericsoftware.spine;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class AnimationStateData {
 	private final SkeletonData skeletonData;
-	final Map<String, Float> mixes = new HashMap<String, Float>();
 
 	public AnimationStateData(SkeletonData skeletonData) {
 		this.skeletonData = skeletonData;
 	}
 
+	/** The stand-in switches animations at once, with no blend, so a mix time is not kept. */
 	public void setMix(String from, String to, float duration) {
-		mixes.put(from + "->" + to, duration);
 	}
 
 	public SkeletonData getSkeletonData() {
