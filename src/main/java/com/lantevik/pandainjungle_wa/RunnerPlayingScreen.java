@@ -902,6 +902,10 @@ public class RunnerPlayingScreen implements Screen {
 					Resolver.myActionResolver.flurry("PlayScreen Restart button clicked");
 				}
 				GamePlayingObj.setScreen(new RunnerThemeScreen(GamePlayingObj, 0));
+				highScore();
+				statsManagement();
+				resetValuesForNextRun();
+				resetAllPowerUpsTimes();
 			}
 		}
 	

@@ -58,12 +58,20 @@ public class RunPauseTest {
 		Helpers.seed(Helpers.MISSIONS, "TotalCoin", 40, "longestRun", 1, "totalDistanceCover", 500);
 		Helpers.toRun(run.launch().phone);
 		run.go();
+		run.collect(run.world().fire_arrlist);
 		Run.Recorder recorder = run.record();
 		run.tapDrawn(recorder, RunnerAssets.pauseButtonRegion);
+		int firstScore = World.scoreCounter, firstCoins = World.coinCounter, firstDistance = (int) World.distanceCounter;
+		assertTrue(firstCoins >= 1);
 		run.tapDrawn(recorder, RunnerAssets.restartGameButtonRegion);
 		assertTrue(run.phone.waitForScreen("RunnerThemeScreen", 30));
+		// Restart settles the abandoned run, and the next one starts from zero.
+		assertEquals(40 + firstCoins, Run.pref(Helpers.MISSIONS, "TotalCoin"));
 
 		Helpers.playFromThemeScreen(run.phone);
+		assertEquals(0, World.scoreCounter);
+		assertEquals(0, World.coinCounter);
+		assertEquals(0, World.distanceCounter, 0);
 		run.go();
 		run.collect(run.world().fire_arrlist);
 		recorder = run.record();
@@ -73,9 +81,9 @@ public class RunPauseTest {
 		assertTrue(score >= 70 && coins >= 1 && distance > 1);
 		run.tapDrawn(recorder, RunnerAssets.mainMenuButtonRegion);
 		assertTrue(run.phone.waitForScreen("MainMenuScreen", 30));
-		assertEquals(score, Run.pref(Helpers.SCORES, "HighScore"));
-		assertEquals(40 + coins, Run.pref(Helpers.MISSIONS, "TotalCoin"));
-		assertEquals(distance, Run.pref(Helpers.MISSIONS, "longestRun"));
-		assertEquals(500 + distance, Run.pref(Helpers.MISSIONS, "totalDistanceCover"));
+		assertEquals(Math.max(firstScore, score), Run.pref(Helpers.SCORES, "HighScore"));
+		assertEquals(40 + firstCoins + coins, Run.pref(Helpers.MISSIONS, "TotalCoin"));
+		assertEquals(Math.max(firstDistance, distance), Run.pref(Helpers.MISSIONS, "longestRun"));
+		assertEquals(500 + firstDistance + distance, Run.pref(Helpers.MISSIONS, "totalDistanceCover"));
 	}
 }
