@@ -764,6 +764,8 @@ public class World {
 			missionPref.setMissionPack(MissionPack);
 			MissionManagement.currentMissionNames.clear();
 			missionManagement.setMission();
+			for (String name : MissionManagement.currentMissionNames)
+				missionPref.setCompletedMission(-1, name);
 			updateMission();
 			missionPref.setPrevMissionCounter(0);
 		}

@@ -26,7 +26,8 @@ public class MissionRunTest extends MenuTestBase {
 				"MissionCompleteCounterTrap Save Mission", 10, "MissionCompleteCounterDouble Jump Mission", 20,
 				"MissionCompleteCounterTornado Power Mission", 3, "trapInc", 1,
 				"Power Collector Mission", 0, "powerColMission", true, "MissionCounter", 1,
-				"CompleteMissionSize", 1, "CompletedList0", "Power Collector Mission  at Level 6");
+				"CompleteMissionSize", 1, "CompletedList0", "Power Collector Mission  at Level 6",
+				"Double Jump Mission", 1); // pack 7's mission, ticked at its slot as pack 2 left it
 		Helpers.toRun(phone);
 		phone.tap(512, 256); // run
 
@@ -46,6 +47,7 @@ public class MissionRunTest extends MenuTestBase {
 		assertEquals("Tornado Power Mission", prefs.getString("CurrentMissionList2", null));
 		assertEquals(20, prefs.getInt("MissionCompleteCounterTrap Save Mission", 0)); // 10 raised by ratio 1
 		assertEquals(20, prefs.getInt("MissionCompleteCounterDouble Jump Mission", 0));
+		assertEquals(-1, prefs.getInt("Double Jump Mission", 1)); // the new pack starts unticked
 		assertEquals(0, prefs.getInt("MissionCounter", -1));
 		assertFalse(prefs.getBoolean("distanceMission", true));
 	}
