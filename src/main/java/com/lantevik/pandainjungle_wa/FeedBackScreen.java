@@ -264,7 +264,8 @@ public class FeedBackScreen implements Screen {
 
 	@Override
 	public void hide() {
-
+		// Each visit builds a new screen, so this one is released once its last frame is drawn.
+		Gdx.app.postRunnable(this::dispose);
 	}
 
 	@Override
@@ -301,7 +302,7 @@ public class FeedBackScreen implements Screen {
 	@Override
 	public void dispose() 
 	{
-
+		batch.dispose();
 	}
 
 }

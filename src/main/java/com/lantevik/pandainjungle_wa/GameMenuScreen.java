@@ -347,6 +347,8 @@ public class GameMenuScreen implements Screen
 	@Override
 	public void hide()
 	{
+		// Each visit builds a new screen, so this one is released once its last frame is drawn.
+		Gdx.app.postRunnable(this::dispose);
 	}
 
 	@Override
@@ -387,6 +389,6 @@ public class GameMenuScreen implements Screen
 	@Override
 	public void dispose()
 	{
-
+		batch.dispose();
 	}
 }

@@ -348,7 +348,8 @@ public class GameMissionInfoScreen implements Screen, GestureDetector.GestureLis
 
 	@Override
 	public void hide() {
-
+		// Each visit builds a new screen, so this one is released once its last frame is drawn.
+		Gdx.app.postRunnable(this::dispose);
 	}
 
 	/**
@@ -380,7 +381,7 @@ public class GameMissionInfoScreen implements Screen, GestureDetector.GestureLis
 
 	@Override
 	public void dispose() {
-
+		batch.dispose();
 	}
 
 	@Override

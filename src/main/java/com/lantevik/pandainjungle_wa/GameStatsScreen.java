@@ -294,6 +294,8 @@ public class GameStatsScreen implements Screen {
 
 	@Override
 	public void hide() {
+		// Each visit builds a new screen, so this one is released once its last frame is drawn.
+		Gdx.app.postRunnable(this::dispose);
 	}
 
 	@Override
@@ -319,6 +321,7 @@ public class GameStatsScreen implements Screen {
 
 	@Override
 	public void dispose() {
+		batch.dispose();
 	}
 
 }

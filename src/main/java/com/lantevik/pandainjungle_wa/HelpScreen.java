@@ -277,6 +277,8 @@ public class HelpScreen implements Screen {
 
 	@Override
 	public void hide() {
+		// Each visit builds a new screen, so this one is released once its last frame is drawn.
+		Gdx.app.postRunnable(this::dispose);
 	}
 
 	@Override
@@ -302,6 +304,7 @@ public class HelpScreen implements Screen {
 
 	@Override
 	public void dispose() {
+		batch.dispose();
 	}
 
 }

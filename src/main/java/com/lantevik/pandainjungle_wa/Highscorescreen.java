@@ -251,7 +251,8 @@ public class Highscorescreen  implements Screen{
 
      @Override
      public void hide() {
-
+    	 // Each visit builds a new screen, so this one is released once its last frame is drawn.
+    	 Gdx.app.postRunnable(this::dispose);
      }
 
      @Override
@@ -275,7 +276,7 @@ public class Highscorescreen  implements Screen{
   
      @Override
      public void dispose() {
-    	 
+    	 batch.dispose();
      }
 
 }

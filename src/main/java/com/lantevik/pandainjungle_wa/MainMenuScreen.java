@@ -436,7 +436,8 @@ public class MainMenuScreen implements Screen {
 
 	@Override
 	public void hide() {
-
+		// Each visit builds a new screen, so this one is released once its last frame is drawn.
+		Gdx.app.postRunnable(this::dispose);
 	}
 
 	/**
@@ -468,7 +469,8 @@ public class MainMenuScreen implements Screen {
 	}
 
 	@Override
-	public void dispose() {				
+	public void dispose() {
+		batch.dispose();
 	}
 
 	/**

@@ -173,7 +173,8 @@ public class NewHighScoreScreen implements Screen {
 
 	@Override
 	public void hide() {
-
+		// Each visit builds a new screen, so this one is released once its last frame is drawn.
+		Gdx.app.postRunnable(this::dispose);
 	}
 
 	@Override
@@ -199,7 +200,7 @@ public class NewHighScoreScreen implements Screen {
 
 	@Override
 	public void dispose() {
-
+		batch.dispose();
 	}
 
 }

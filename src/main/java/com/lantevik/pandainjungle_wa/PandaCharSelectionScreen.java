@@ -441,7 +441,8 @@ public class PandaCharSelectionScreen implements Screen {
 
     @Override
     public void hide() {
-
+        // Each visit builds a new screen, so this one is released once its last frame is drawn.
+        Gdx.app.postRunnable(this::dispose);
     }
 
     @Override
@@ -467,6 +468,6 @@ public class PandaCharSelectionScreen implements Screen {
 
     @Override
     public void dispose() {
-
+        batch.dispose();
     }
 }

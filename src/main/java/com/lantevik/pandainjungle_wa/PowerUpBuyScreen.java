@@ -370,7 +370,8 @@ public class PowerUpBuyScreen implements Screen,GestureDetector.GestureListener 
 
     @Override
     public void hide() {
-
+        // Each visit builds a new screen, so this one is released once its last frame is drawn.
+        Gdx.app.postRunnable(this::dispose);
     }
 
     @Override
@@ -399,7 +400,7 @@ public class PowerUpBuyScreen implements Screen,GestureDetector.GestureListener 
 
     @Override
     public void dispose() {
-
+        batch.dispose();
     }
 
     @Override

@@ -172,6 +172,8 @@ public class RunnerSplashScreen implements Screen {
 
 	@Override
 	public void hide() {
+		// Each visit builds a new screen, so this one is released once its last frame is drawn.
+		Gdx.app.postRunnable(this::dispose);
 	}
 
 	@Override
@@ -184,5 +186,7 @@ public class RunnerSplashScreen implements Screen {
 
 	@Override
 	public void dispose() {
+		batch.dispose();
+		companyTextureAtlas.dispose();
 	}
 }

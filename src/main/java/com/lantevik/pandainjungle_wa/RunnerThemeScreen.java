@@ -374,6 +374,8 @@ public class RunnerThemeScreen implements Screen {
 		    	}	
 			// Uses the stored theme, not selection. Browsing to a locked theme and pressing Play
 			// starts the last unlocked, saved theme.
+			// The run screen of the last play is replaced here, so it is released first.
+			if (runnerPlayingScreen != null) runnerPlayingScreen.dispose();
 			runnerPlayingScreen = new RunnerPlayingScreen(ThemeGameObj, missionPref.getCurrentSelectedTheme(), startingPos, Life);
 			ThemeGameObj.setScreen(runnerPlayingScreen);
 					
@@ -457,7 +459,8 @@ public class RunnerThemeScreen implements Screen {
 
 	@Override
 	public void hide() {
-
+		// Each visit builds a new screen, so this one is released once its last frame is drawn.
+		Gdx.app.postRunnable(this::dispose);
 	}
 
 	@Override
@@ -484,7 +487,7 @@ public class RunnerThemeScreen implements Screen {
 
 	@Override
 	public void dispose() {
-
+		batch.dispose();
 	}
 
 }

@@ -266,6 +266,8 @@ public class ShopScreen implements Screen{
 
 	@Override
 	public void hide() {
+		// Each visit builds a new screen, so this one is released once its last frame is drawn.
+		Gdx.app.postRunnable(this::dispose);
 	}
 
 	@Override
@@ -304,6 +306,7 @@ public class ShopScreen implements Screen{
 
 	@Override
 	public void dispose() {
+		batch.dispose();
 	}
 	
 	

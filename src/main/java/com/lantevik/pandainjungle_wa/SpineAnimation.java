@@ -48,6 +48,8 @@ public class SpineAnimation {
 			
 			@Override
 			public void start(int trackIndex) {
+				// Each animation set is timed from its own start.
+				stateTime = 0f;
 			}
 			
 			@Override
@@ -103,6 +105,10 @@ public class SpineAnimation {
     public void draw(SpriteBatch batch) {
         renderer.draw(batch, skeleton);
     }
+
+    public void dispose() {
+        atlas.dispose();
+    }
     
     public Skeleton getSkeleton()
     {
@@ -120,8 +126,8 @@ public class SpineAnimation {
     }
   
     /**
-     * stateTime counts from construction, not from when animationName started. findAnimation
-     * returns null for an unknown name.
+     * stateTime counts from when the current animation started. findAnimation returns null for
+     * an unknown name.
      */
     public boolean isAnimationFinished(String animationName)
     {

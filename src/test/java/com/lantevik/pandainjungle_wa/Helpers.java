@@ -5,6 +5,14 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Mesh;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.utils.Array;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -48,7 +56,7 @@ final class Helpers {
 		MissionManagement.currentMissionNames.clear();
 		MissionManagement.CurrentMissionPlayed = 1;
 		MissionManagement.unlockPandaComplete = 1;
-		World.MissionPack = 1;
+		World.MissionPack = World.currentTheme = 1;
 		World.timeToRecallMission = 0;
 		World.distanceCounter = 0;
 		World.coinCounter = World.scoreCounter = World.powerCounter = World.flypowerCounter = 0;
@@ -68,6 +76,18 @@ final class Helpers {
 				= GameStatsScreen.musicStateMain = PandaCharSelectionScreen.musicStateMain = RunnerThemeScreen.musicStateMain
 				= PowerUpBuyScreen.musicStateMain = true;
 		return phone;
+	}
+
+	/** The meshes (one a sprite batch) and textures the game holds now. */
+	static int held() {
+		try {
+			Field meshes = Mesh.class.getDeclaredField("meshes");
+			meshes.setAccessible(true);
+			Array<?> held = ((Map<?, Array<?>>) meshes.get(null)).get(Gdx.app);
+			return (held == null ? 0 : held.size) + Texture.getNumManagedTextures();
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/** Starts the game and waits out the logo until the main menu shows. */

@@ -1,5 +1,6 @@
 package com.lantevik.pandainjungle_wa;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +17,7 @@ public class MenuScreensTest extends MenuTestBase {
 	@Test
 	public void upgradesMenuButtonsOpenTheirScreensAndBackReturnsToTheMainMenu() {
 		start();
+		int held = Helpers.held();
 		tapTo(512, 32, "GameMenuScreen");
 		// shop, objectives, stats, me; BACK on each comes back here.
 		float[][] at = { { 512, 267 }, { 683, 267 }, { 512, 190 }, { 280, 170 } };
@@ -33,12 +35,15 @@ public class MenuScreensTest extends MenuTestBase {
 		tapTo(128, 140, "MainMenuScreen"); // back button
 		tapTo(512, 32, "GameMenuScreen");
 		backTo("MainMenuScreen");
+		// Each screen left is released once its last frame is drawn.
+		assertEquals(held, Helpers.held());
 	}
 
 	@Test
 	public void helpNextShowsPageTwoThenLeavesAndSkipAndBackLeaveAtOnce() {
 		String page1 = "Collect powerups during adventurous dash to boost up your panda", page2 = "Beware of your enemies...!!!";
 		start();
+		int held = Helpers.held();
 		tapTo(660, 32, "HelpScreen");
 		assertTrue(textShown().contains(page1));
 		phone.tap(960, 484);
@@ -51,12 +56,14 @@ public class MenuScreensTest extends MenuTestBase {
 		tapTo(64, 484, "MainMenuScreen"); // skip
 		tapTo(660, 32, "HelpScreen");
 		backTo("MainMenuScreen");
+		assertEquals(held, Helpers.held());
 	}
 
 	@Test
 	public void highScoresShowTheThreeKeptScoresWithZeroForNone() {
 		Helpers.seed(Helpers.SCORES, "HighScore", 4200, "HighScore1", 1300);
 		start();
+		int held = Helpers.held();
 		tapTo(512, 96, "Highscorescreen");
 		assertTrue(textShown().contains("1.     4200\n2.     1300\n3.     0"));
 		tapTo(160, 140, "MainMenuScreen"); // back button
@@ -65,5 +72,6 @@ public class MenuScreensTest extends MenuTestBase {
 		backTo("MainMenuScreen");
 		tapTo(512, 96, "Highscorescreen");
 		backTo("MainMenuScreen");
+		assertEquals(held, Helpers.held());
 	}
 }

@@ -146,6 +146,7 @@ class Run {
 			try {
 				Field batch = RunnerPlayingScreen.class.getDeclaredField("batch");
 				batch.setAccessible(true);
+				((SpriteBatch) batch.get(screen())).dispose();
 				batch.set(screen(), made[0]);
 				Field batchObj = WorldRenderer.class.getDeclaredField("batchObj");
 				batchObj.setAccessible(true);
