@@ -360,9 +360,9 @@ public class RunnerPlayingScreen implements Screen {
 				}else{
 					batch.draw(RunnerAssets.coinBagRegion,(frustrumwidth/2)-(RunnerAssets.coinBagRegion.getRegionWidth()/4), (frustrumheight / 2)-(RunnerAssets.coinBagRegion.getRegionHeight()/4),
 							(RunnerAssets.coinBagRegion.getRegionWidth()/4),  (RunnerAssets.coinBagRegion.getRegionHeight()/4),RunnerAssets.coinBagRegion.getRegionWidth()/2,RunnerAssets.coinBagRegion.getRegionHeight()/2,scaleBtn,scaleBtn,0);
-					// Integer step of one eightieth of the reward per frame. A reward of 200
-					// climbs by 2 each frame and reaches 200 after 100 frames.
-					if(coinCounter<numberOfCoinGettingAsReward){coinCounter+=numberOfCoinGettingAsReward/80;}
+					// Integer step of one eightieth of the reward per frame, stopping at the reward.
+					// A reward of 250 climbs by 3 each frame and stops at 250.
+					if(coinCounter<numberOfCoinGettingAsReward){coinCounter=Math.min(coinCounter+numberOfCoinGettingAsReward/80, numberOfCoinGettingAsReward);}
 					RunnerAssets.titleFont.draw(batch, "You Get  "+coinCounter+" Coins as Reward!", (frustrumwidth/2)-(RunnerAssets.titleFont.getBounds("You Get  "+coinCounter+" Coins as Reward!").width /2), (RunnerAssets.titleFont.getBounds("You Get "+numberOfCoinGettingAsReward+"as Reward!").height )+50);
 				}
 			
@@ -981,8 +981,7 @@ public class RunnerPlayingScreen implements Screen {
 	 * Fixed-step physics: frame time is added to the leftover from the last frame and capped at
 	 * 0.1 s, so one slow frame runs at most six 1/60 s steps. The loop starts at one step, so only
 	 * whole steps strictly below the elapsed time run. With 0.04 s elapsed it runs two updates and
-	 * carries about 0.0067 s to the next frame. Each step passes the raw frame time to
-	 * world.update, not mTimeStep.
+	 * carries about 0.0067 s to the next frame. Each step advances the world by mTimeStep.
 	 */
 	public void updatePhysicWorld(){
         float elapsed = Gdx.graphics.getDeltaTime();
@@ -995,7 +994,7 @@ public class RunnerPlayingScreen implements Screen {
         float acc;
         for (acc = mTimeStep; acc < elapsed; acc += mTimeStep)
         {
-            world.update(Gdx.graphics.getDeltaTime());
+            world.update(mTimeStep);
            
         }
  
@@ -1050,6 +1049,8 @@ public class RunnerPlayingScreen implements Screen {
 	 					RunnerAssets.gameOverSound.play();
 					}
 					world.actorObj.actor_X=90;
+					// The run ends once, however many bamboos the fall is checked against.
+					break;
 				} else {
 					life++;
 					World.dropPitFallCounter++;
@@ -1145,13 +1146,15 @@ public class RunnerPlayingScreen implements Screen {
 	}
 
 	/**
-	 * When the app goes to the background, the active power's remaining time is saved and the game
-	 * pauses, so the power does not run out while away.
+	 * When the app goes to the background, the active power's remaining time is saved and a running
+	 * game pauses, so the power does not run out while away. Other states are kept as they are.
 	 */
 	@Override
 	public void pause() {
-		setPauseTime();
-		state = GAME_PAUSED;
+		if (state == GAME_RUNNING) {
+			setPauseTime();
+			state = GAME_PAUSED;
+		}
 	}
 
 	@Override
@@ -1161,7 +1164,9 @@ public class RunnerPlayingScreen implements Screen {
 
 	@Override
 	public void dispose() {
-
+		batch.dispose();
+		spineAnimationOpenBox.dispose();
+		spineAnimationCloseBox.dispose();
 	}
 
 }

@@ -905,7 +905,7 @@ public class World {
 			// middle tiles from x 0, the last middle tile sits at 1280 and the end tile at 1344.
 			numOfMiddleTile = MathUtils.random(20, 30);
 					
-			coinRandomX = MathUtils.random(firstTile+128.0f, secondTile-192.0f);
+			coinRandomX = MathUtils.random(firstTile+128.0f, firstTile+(numOfMiddleTile*64)-192.0f);
 			generateCoin(coinRandomX);
 			for (int i = 0; i < numOfMiddleTile; i++) {								
 						Bamboos bamboo2 = new Bamboos(firstTile + (i * 64) + 64,																	
@@ -1025,7 +1025,7 @@ public class World {
 
 		moovingSpeedLayers(speed1, speed2, speed3, speed4,obstacleSpeed);
 		updateLayers();
-		stateTime += Gdx.graphics.getDeltaTime();
+		stateTime += delta;
 				updateBamboos();
 				if(rainingtime<System.currentTimeMillis())
 				{
@@ -1231,6 +1231,8 @@ public class World {
 			// Tiles are dropped once their x plus one and a half widths is left of 0.
 			if (bamboosTemp.BambooPosX + (1.5f*bamboosTemp.bambooWidth) < 0 ) {
 				bambooarlst.remove(bamboosTemp);
+				// The next tile has moved into this index, so it is scrolled next.
+				i--;
 			}
 			bambooarlst.trimToSize();
 
@@ -1344,7 +1346,8 @@ public class World {
 		if (newgameWaveX + frustrumwidth - 12 < 0) {
 			newgameWaveX = frustrumwidth;
 		}
-if(distanceCounter%10 ==0){
+// distanceCounter grows by 0.1f a step, so it is compared in whole steps: every 100 steps.
+if(Math.round(distanceCounter*10)%100 ==0){
 		if(currentTheme<3){
 		currentTheme++;
 		}
@@ -1414,7 +1417,7 @@ if(distanceCounter%10 ==0){
 						worldListener.trap();
 				luka_arrlist.remove(lukaObj);
 				luka_arrlist.trimToSize();
-				luka_savearrlist.remove(i);
+				luka_savearrlist.remove(lukaObj);
 				if(Shieldtime < System.currentTimeMillis())
 				{
 					traptime =System.currentTimeMillis()+1000;
@@ -1456,9 +1459,9 @@ if(distanceCounter%10 ==0){
 						worldListener.trap();
 				trap_arrlist.remove(trapObj);
 				trap_arrlist.trimToSize();
-				// Removes the same index from the save list, which generateTrap fills in step with
-				// trap_arrlist.
-				trap_save_arrlist.remove(i);
+				// Removes the same object from the save list, which generateTrap fills with the
+				// objects of trap_arrlist.
+				trap_save_arrlist.remove(trapObj);
 				trap_save_arrlist.trimToSize();
 				// Without an active shield, a hit starts the one-second freeze. It then either
 				// raises the life counter or, when that counter is 2 or more, switches the screen
@@ -1764,7 +1767,8 @@ if(distanceCounter%10 ==0){
 			FireObstacle positivemark = positiveMark_arrlist.get(i);
 			positivemark.y += 3;
 			positivemark.x += 2;
-			if (positivemark.y + positivemark.height - 1 < 0) {
+			// Marks rise, so each is dropped once it is above the 512 high screen.
+			if (positivemark.y - 1 > 512) {
 				positiveMark_arrlist.remove(positivemark);
 				positiveMark_arrlist.trimToSize();
 			}
@@ -1782,7 +1786,7 @@ if(distanceCounter%10 ==0){
 			FireObstacle negativemark = nagativeMark_arrlist.get(i);
 			negativemark.y += 3;
 			negativemark.x -=1.5f;
-			if (negativemark.y + negativemark.height - 1 < 0) {
+			if (negativemark.y - 1 > 512) {
 				nagativeMark_arrlist.remove(negativemark);
 				nagativeMark_arrlist.trimToSize();
 			}

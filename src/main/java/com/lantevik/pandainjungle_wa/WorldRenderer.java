@@ -923,21 +923,20 @@ public class WorldRenderer {
 				batchObj.draw(RunnerAssets.springAnimation.getKeyFrame(0,false), jumpTemp.x, jumpTemp.y);
 				
 			}
-			
-			// The shared timer advances once per spring each frame, whether or not any spring was
-			// hit. With 3 springs at 60 fps it gains 3 x 1/60 = 0.05 s per frame, and it resets to
-			// 0 when the animation ends.
-			if(RunnerAssets.springAnimation.isAnimationFinished(World.StateTimeSpring)){
-				
-				World.StateTimeSpring = 0;
-				
-			}else{
-				
-				World.StateTimeSpring+= Gdx.graphics.getDeltaTime();
-				
-			}
-			
 
+
+		}
+		// The shared timer advances once a frame while a hit spring is out, and it waits at 0 while
+		// none is, so a hit starts the animation from its first frame. It resets to 0 when the
+		// animation ends.
+		if(!worldclsObj.Bool_arrlist.contains(true) || RunnerAssets.springAnimation.isAnimationFinished(World.StateTimeSpring)){
+			
+			World.StateTimeSpring = 0;
+			
+		}else{
+			
+			World.StateTimeSpring+= Gdx.graphics.getDeltaTime();
+			
 		}
 
 	}

@@ -60,6 +60,9 @@ public class RunEndTest {
 
 		run.go();
 		run.loseAllLives();
+		// Leaving the game and coming back keeps the offer: only a running game pauses.
+		run.phone.home();
+		assertEquals(SAVEME_STATE, RunnerPlayingScreen.state);
 		run.phone.waitFrames(2);
 		run.tapDrawn(recorder, RunnerAssets.skipSaveMeButton);
 		assertEquals(GAME_OVER, RunnerPlayingScreen.state);
@@ -98,6 +101,7 @@ public class RunEndTest {
 	@Test
 	public void playAgainWithANewBestShowsNewHighScoreWhoseBackOpensTheThemeScreen() {
 		Helpers.toRun(run.launch().phone);
+		int held = Helpers.held();
 		run.go();
 		for (int i = 0; i < 6; i++) run.collect(run.world().bonus_arrlist);
 		Run.Recorder recorder = run.record();
@@ -116,6 +120,8 @@ public class RunEndTest {
 
 		// Without a new best, play again opens the theme screen at once.
 		Helpers.playFromThemeScreen(run.phone);
+		// The last run's screen and the screens since are released.
+		assertEquals(held, Helpers.held());
 		run.go();
 		recorder = run.record();
 		run.loseAllLives();

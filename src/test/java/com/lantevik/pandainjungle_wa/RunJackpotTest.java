@@ -43,12 +43,19 @@ public class RunJackpotTest {
 	public void theBoxOpensOnceForOneHundredToThreeHundredCoinsAndBackLeaves() {
 		Helpers.seed(Helpers.MISSIONS, "TotalCoin", 40);
 		RunnerPlayingScreen screen = pickTheBoxAndEndTheRunWith(false);
-		MathUtils.random.setSeed(4985); // the next draw picks coins
+		MathUtils.random.setSeed(4281); // the next draws pick 250 coins
 		run.tap(screen.surprizePowerRectangle);
 		int reward = Run.pref(Helpers.MISSIONS, "TotalCoin") - 40;
-		assertTrue(reward >= 100 && reward <= 300);
+		assertEquals(250, reward);
 		run.tap(screen.surprizePowerRectangle);
 		assertEquals(40 + reward, Run.pref(Helpers.MISSIONS, "TotalCoin"));
+		// The count shown climbs to the reward and stops there.
+		Drawn drawn = new Drawn();
+		try {
+			assertTrue(run.phone.waitUntil(() -> drawn.next(run.phone).shown().contains("You Get  250 Coins as Reward!"), 20));
+		} finally {
+			drawn.close();
+		}
 
 		run.phone.back();
 		assertTrue(run.phone.waitForScreen("MainMenuScreen", 30));

@@ -3,7 +3,14 @@ package com.lantevik.pandainjungle_wa;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.WindowedMean;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,6 +41,65 @@ public class RunPlayTest {
 		run.phone.waitFrames(30);
 		assertTrue(World.distanceCounter > 1);
 		assertTrue(platform.BambooPosX < x - 30);
+
+		// Each ten distance units move the theme counter on once.
+		assertTrue(run.phone.waitUntil(() -> World.distanceCounter > 10.5f, 20));
+		assertEquals(2, World.currentTheme);
+		World world = screen.world;
+		List<Float> gaps = new ArrayList<>(), coins = new ArrayList<>();
+		float[] step = new float[1];
+		run.onGl(() -> {
+			// Tiles that scrolled off leave the others in step: a platform's middle tiles stay 64 apart.
+			for (int i = 1; i < world.bambooarlst.size(); i++)
+				if (world.bambooarlst.get(i - 1).tilestype == 2 && world.bambooarlst.get(i).tilestype == 2)
+					gaps.add(world.bambooarlst.get(i).BambooPosX - world.bambooarlst.get(i - 1).BambooPosX);
+			// A slow frame runs whole steps of 1/60 s.
+			try {
+				Field mean = AndroidGraphics.class.getDeclaredField("mean");
+				mean.setAccessible(true);
+				Object kept = mean.get(Gdx.graphics);
+				WindowedMean slow = new WindowedMean(1);
+				slow.addValue(0.05f);
+				mean.set(Gdx.graphics, slow);
+				float time = world.stateTime, distance = World.distanceCounter;
+				screen.updatePhysicWorld();
+				step[0] = (world.stateTime - time) / ((World.distanceCounter - distance) * 10);
+				mean.set(Gdx.graphics, kept);
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException(e);
+			}
+			// Each platform's coins lie past its start, wherever it is built.
+			for (float at = 5000; at <= 15000; at += 5000) {
+				world.fire_arrlist.clear();
+				world.generateBamboo(at, 2, 2);
+				for (FireObstacle coin : world.fire_arrlist) coins.add(coin.x - at);
+			}
+		});
+		assertTrue(gaps.size() > 10);
+		for (float gap : gaps) assertEquals(64, gap, 0.01);
+		assertEquals(1 / 60f, step[0], 0.0005);
+		assertTrue(coins.size() >= 12);
+		for (float coin : coins) assertTrue(coin > 128);
+	}
+
+	@Test
+	public void aSpringThrowsThePandaUpAndItsAnimationRunsOnlyOnceHit() {
+		Helpers.toRun(run.launch().phone);
+		run.go();
+		World world = run.world();
+		Actor panda = world.actorObj;
+		assertTrue(run.phone.waitUntil(() -> World.jumpState, 10));
+		float ground = panda.actor_Y;
+		run.onGl(() -> {
+			for (float ahead : new float[] { 200, 700 }) {
+				world.jumpFire_arrlist.add(new FireObstacle(panda.actor_X + ahead, panda.actor_Y + 10));
+				world.Bool_arrlist.add(false);
+			}
+		});
+		run.phone.waitFrames(5);
+		assertEquals(0, World.StateTimeSpring, 0);
+		assertTrue(run.phone.waitUntil(() -> world.Bool_arrlist.contains(true), 10));
+		assertTrue(run.phone.waitUntil(() -> panda.actor_Y > ground + 50 && World.StateTimeSpring > 0, 5));
 	}
 
 	@Test
@@ -75,6 +141,10 @@ public class RunPlayTest {
 		score = World.scoreCounter;
 		run.collect(world.bonus_arrlist);
 		assertEquals(score + 100, World.scoreCounter);
+		// A web costs 100. The fruit's and the web's marks rise off the screen and are dropped.
+		run.collect(world.web_arrlist);
+		assertEquals(score, World.scoreCounter);
+		assertTrue(run.phone.waitUntil(() -> world.positiveMark_arrlist.isEmpty() && world.nagativeMark_arrlist.isEmpty(), 10));
 
 		// A coin of a spring's arch, placed ahead, shows until the panda takes it.
 		FireObstacle springCoin = run.place(300, world.patternCoin_arrlist, null);
