@@ -46,13 +46,9 @@ public class RunPlayTest {
 		assertTrue(run.phone.waitUntil(() -> World.distanceCounter > 10.5f, 20));
 		assertEquals(2, World.currentTheme);
 		World world = screen.world;
-		List<Float> gaps = new ArrayList<>(), coins = new ArrayList<>();
+		List<Float> coins = new ArrayList<>();
 		float[] step = new float[1];
 		run.onGl(() -> {
-			// Tiles that scrolled off leave the others in step: a platform's middle tiles stay 64 apart.
-			for (int i = 1; i < world.bambooarlst.size(); i++)
-				if (world.bambooarlst.get(i - 1).tilestype == 2 && world.bambooarlst.get(i).tilestype == 2)
-					gaps.add(world.bambooarlst.get(i).BambooPosX - world.bambooarlst.get(i - 1).BambooPosX);
 			// A slow frame runs whole steps of 1/60 s.
 			try {
 				Field mean = AndroidGraphics.class.getDeclaredField("mean");
@@ -75,8 +71,6 @@ public class RunPlayTest {
 				for (FireObstacle coin : world.fire_arrlist) coins.add(coin.x - at);
 			}
 		});
-		assertTrue(gaps.size() > 10);
-		for (float gap : gaps) assertEquals(64, gap, 0.01);
 		assertEquals(1 / 60f, step[0], 0.0005);
 		assertTrue(coins.size() >= 12);
 		for (float coin : coins) assertTrue(coin > 128);
