@@ -23,6 +23,7 @@ public class FeedbackTest extends MenuTestBase {
 	@Test
 	public void feedbackButtonOpensFeedbackWhoseImprovementButtonStartsTheMailChooser() {
 		start();
+		int held = Helpers.held();
 		MainMenuScreen menu = (MainMenuScreen) phone.game().getScreen();
 		Rectangle feedback = menu.feedbackButtonRectangle;
 		assertTrue(feedback.x >= 0 && feedback.y >= 0 && feedback.x + feedback.width <= 1024 && feedback.y + feedback.height <= 512);
@@ -51,5 +52,7 @@ public class FeedbackTest extends MenuTestBase {
 		backTo("MainMenuScreen");
 		tapTo(744, 32, "FeedBackScreen");
 		tapTo(874, 150, "RunnerThemeScreen"); // play
+		// Each screen left is released once its last frame is drawn.
+		assertEquals(held, Helpers.held());
 	}
 }

@@ -1,5 +1,7 @@
 package com.lantevik.pandainjungle_wa;
 
+import static org.junit.Assert.assertEquals;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -10,6 +12,7 @@ public class ShopScreenTest extends ShopSteps {
 	@Test
 	public void shopOpensPowerUpsAndThemesAndBackAndBackKeyReturnToTheMenu() {
 		start();
+		int held = Helpers.held();
 		openShop();
 		tapTo(192, 96, "GameMenuScreen");
 		tapTo(512, 266, "ShopScreen");
@@ -18,5 +21,7 @@ public class ShopScreenTest extends ShopSteps {
 		tapTo(725, 256, "PowerUpBuyScreen");
 		tapTo(160, 140, "ShopScreen");
 		tapTo(298, 106, "RunnerThemeScreen");
+		// Each screen left is released once its last frame is drawn.
+		assertEquals(held, Helpers.held());
 	}
 }
