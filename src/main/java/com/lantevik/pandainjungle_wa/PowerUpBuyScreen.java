@@ -253,34 +253,33 @@ public class PowerUpBuyScreen implements Screen,GestureDetector.GestureListener 
                 // Rows are tested before the back and play buttons, so a row scrolled under those
                 // buttons takes the tap.
                 if (powerBuyRectangle1.contains(touchPoint.x, touchPoint.y)) {
-                    // This check is strict, so a balance exactly equal to the price buys nothing.
-                    // The gem purchase below accepts an exact balance.
-                    if(missionPref.getTotalCoin()>powerPurchase.requiredCoin("Fly Power",200)) {
+                    // A balance exactly equal to the price is enough, as for the gem purchase below.
+                    if(missionPref.getTotalCoin()>=powerPurchase.requiredCoin("Fly Power",200)) {
                         buyPower("Fly Power",powerPurchase.requiredCoin("Fly Power",200));
                     }
                 }
                 else if (powerBuyRectangle2.contains(touchPoint.x, touchPoint.y)) {
-                    if(missionPref.getTotalCoin()>powerPurchase.requiredCoin("Magnet Power",300)) {
+                    if(missionPref.getTotalCoin()>=powerPurchase.requiredCoin("Magnet Power",300)) {
                         buyPower("Magnet Power",powerPurchase.requiredCoin("Magnet Power",300));
                     }
                 }
                 else if (powerBuyRectangle3.contains(touchPoint.x, touchPoint.y)) {
-                    if(missionPref.getTotalCoin()>powerPurchase.requiredCoin("Shield Power",300)) {
+                    if(missionPref.getTotalCoin()>=powerPurchase.requiredCoin("Shield Power",300)) {
                         buyPower("Shield Power",powerPurchase.requiredCoin("Shield Power",300));
                     }
                 }
                 else if (powerBuyRectangle4.contains(touchPoint.x, touchPoint.y)) {
-                    if(missionPref.getTotalCoin()>powerPurchase.requiredCoin("Tornado Power",400)) {
+                    if(missionPref.getTotalCoin()>=powerPurchase.requiredCoin("Tornado Power",400)) {
                         buyPower("Tornado Power",powerPurchase.requiredCoin("Tornado Power",400));
                     }
                 }
                 else if (powerBuyRectangle5.contains(touchPoint.x, touchPoint.y)) {
-                    if(missionPref.getTotalCoin()>powerPurchase.requiredCoin("Coin2X Power",200)) {
+                    if(missionPref.getTotalCoin()>=powerPurchase.requiredCoin("Coin2X Power",200)) {
                         buyPower("Coin2X Power",powerPurchase.requiredCoin("Coin2X Power",200));
                     }
                 }
                 else if (powerBuyRectangle6.contains(touchPoint.x, touchPoint.y)) {
-                    if(missionPref.getTotalCoin()>powerPurchase.requiredCoin("Coin3X Power",300)) {
+                    if(missionPref.getTotalCoin()>=powerPurchase.requiredCoin("Coin3X Power",300)) {
                         buyPower("Coin3X Power",powerPurchase.requiredCoin("Coin3X Power",300));
                     }
                 }

@@ -50,15 +50,18 @@ public class PowerUpBuyScreenTest extends ShopSteps {
 	}
 
 	@Test
-	public void aRowBuysNothingWithOnlyItsPriceInCoinsOrAtLevelFive() {
+	public void aRowBuysWithExactlyItsPriceInCoinsAndNothingWithFewerOrAtLevelFive() {
 		start("TotalCoin", 1500, "Fly Power", 5, "Coin3X Power", 4);
 		openShop();
 		tapTo(725, 256, "PowerUpBuyScreen");
 		tapRow(0);
-		tapRow(5);
 		assertEquals(5, level("Fly Power"));
-		assertEquals(4, level("Coin3X Power"));
 		assertEquals(1500, coins());
+		tapRow(5); // "Need 1500Coins"
+		assertEquals(5, level("Coin3X Power"));
+		assertEquals(0, coins());
+		tapRow(1);
+		assertEquals(0, level("Magnet Power"));
 	}
 
 	@Test
