@@ -398,10 +398,10 @@ public class PandaCharSelectionScreen implements Screen {
             case Bobba:
                 if (missionPref.getPandaSelectionBool("Bobba")) {
                     missionPref.setCurrentSelectedPanda(pandaIndex);
-                    // While the unlock mission is active, the counter rises on every save of an
-                    // unlocked non-default panda, whether it comes from an arrow tap or a
-                    // purchase.
-                    if (MissionManagement.currentMissionNames.contains("Panda Unlock Mission")) {
+                    // While the unlock mission is active, only a purchase counts: the bought flag
+                    // still holds its value from before this tap, so an arrow tap onto a panda
+                    // already unlocked does not.
+                    if (!bobbaBuyBool && MissionManagement.currentMissionNames.contains("Panda Unlock Mission")) {
                         missionPref.setPandaUnlockCounter(missionPref.getPandaUnlockCounter() + 1);
                         missionPref.setPandaUnlockMissionBool(false);
                     }
@@ -410,7 +410,7 @@ public class PandaCharSelectionScreen implements Screen {
             case Guppy:
                 if (missionPref.getPandaSelectionBool("Guppy")) {
                     missionPref.setCurrentSelectedPanda(pandaIndex);
-                    if (MissionManagement.currentMissionNames.contains("Panda Unlock Mission")) {
+                    if (!guppyBuyBool && MissionManagement.currentMissionNames.contains("Panda Unlock Mission")) {
                         missionPref.setPandaUnlockCounter(missionPref.getPandaUnlockCounter() + 1);
                         missionPref.setPandaUnlockMissionBool(false);
                     }
@@ -419,7 +419,7 @@ public class PandaCharSelectionScreen implements Screen {
             case Pampoo:
                 if (missionPref.getPandaSelectionBool("Pampoo")){
                     missionPref.setCurrentSelectedPanda(pandaIndex);
-                    if (MissionManagement.currentMissionNames.contains("Panda Unlock Mission")) {
+                    if (!pampooBuyBool && MissionManagement.currentMissionNames.contains("Panda Unlock Mission")) {
                         missionPref.setPandaUnlockCounter(missionPref.getPandaUnlockCounter() + 1);
                         missionPref.setPandaUnlockMissionBool(false);
                     }

@@ -15,11 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 public class PandaUnlockMissionTest extends MenuTestBase {
 
 	@Test
-	public void buyingAndChoosingAPandaAfterARestartCountAndCompleteTheMissionInTheNextRun() {
+	public void buyingPandasAfterARestartCountsButChoosingOneDoesNotAndTheNextRunCompletesTheMission() {
 		// The app restarts in pack 3 (Geek Gamer); a test seeds the coins.
 		Missions.seedPack(3, "Panda Unlock Mission", "Coin Mission", "Fly Power Mission");
 		start("MissionCompleteCounterPanda Unlock Mission", 2,
-				"MissionCompleteCounterCoin Mission", 500, "MissionCompleteCounterFly Power Mission", 2, "TotalCoin", 2000);
+				"MissionCompleteCounterCoin Mission", 500, "MissionCompleteCounterFly Power Mission", 2, "TotalCoin", 7000);
 		tapTo(512, 30, "GameMenuScreen");
 		tapTo(280, 171, "PandaCharSelectionScreen"); // the "me" button
 		SharedPreferences prefs = Helpers.store();
@@ -27,10 +27,14 @@ public class PandaUnlockMissionTest extends MenuTestBase {
 		phone.tap(857, 124); // right arrow: Bobba, locked, is only shown
 		assertEquals(0, prefs.getInt("unlockPandaCounter", 0));
 		phone.tap(692, 256); // buy Bobba
-		assertEquals(0, prefs.getInt("TotalCoin", -1));
+		assertEquals(5000, prefs.getInt("TotalCoin", -1));
 		assertEquals(1, prefs.getInt("unlockPandaCounter", 0));
 		phone.tap(569, 124); // left arrow: the default panda does not count
-		phone.tap(857, 124); // right arrow: choosing the bought Bobba counts
+		phone.tap(857, 124); // right arrow: choosing the bought Bobba again does not count either
+		assertEquals(1, prefs.getInt("unlockPandaCounter", 0));
+		phone.tap(857, 124); // right arrow: Guppy, locked
+		phone.tap(692, 256); // buy Guppy
+		assertEquals(0, prefs.getInt("TotalCoin", -1));
 		assertEquals(2, prefs.getInt("unlockPandaCounter", 0));
 
 		phone.tap(298, 106); // play
