@@ -200,7 +200,7 @@ public class Highscorescreen  implements Screen{
 	 */
 	private void update() {
 		
-		if ((Gdx.input.isKeyPressed(Keys.BACK) && time< System.currentTimeMillis())){
+		if ((Gdx.input.isKeyPressed(Keys.BACK) && MainMenuScreen.time< System.currentTimeMillis())){
 			// Setting the main menu's deadline 400 ms ahead stops the new MainMenuScreen from
 			// acting on the same held BACK press.
 			MainMenuScreen.time = System.currentTimeMillis()+400;

@@ -64,6 +64,16 @@ public class MenuScreensTest extends MenuTestBase {
 		tapTo(874, 150, "RunnerThemeScreen"); // play
 		backTo("MainMenuScreen");
 		tapTo(512, 96, "Highscorescreen");
+		assertBackClosesTheSoundPromptOnly("Highscorescreen");
 		backTo("MainMenuScreen");
+	}
+
+	/** After leaving and coming back, a BACK held over two frames closes the prompt and stays. */
+	private void assertBackClosesTheSoundPromptOnly(String screen) {
+		phone.home();
+		assertTrue(textShown().contains(SOUND_PROMPT));
+		phone.waitFrames(40).back();
+		assertFalse(textShown().contains(SOUND_PROMPT));
+		assertScreen(screen);
 	}
 }
