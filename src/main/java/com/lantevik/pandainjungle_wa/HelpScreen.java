@@ -237,7 +237,7 @@ public class HelpScreen implements Screen {
 	private void update() {
 		if(Gdx.input.isKeyPressed(Keys.BACK)){
 			//android back button clicked
-			if(time < System.currentTimeMillis())
+			if(MainMenuScreen.time < System.currentTimeMillis())
 			{
 				MainMenuScreen.time = System.currentTimeMillis()+400;
 				if(Resolver.myActionResolver != null)

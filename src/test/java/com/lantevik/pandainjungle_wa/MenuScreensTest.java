@@ -50,6 +50,7 @@ public class MenuScreensTest extends MenuTestBase {
 		tapTo(660, 32, "HelpScreen");
 		tapTo(64, 484, "MainMenuScreen"); // skip
 		tapTo(660, 32, "HelpScreen");
+		assertBackClosesTheSoundPromptOnly("HelpScreen");
 		backTo("MainMenuScreen");
 	}
 
