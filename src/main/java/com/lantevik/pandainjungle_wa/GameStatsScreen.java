@@ -133,9 +133,9 @@ public class GameStatsScreen implements Screen {
 		// one action through. The stamp is static and outlives this screen.
 		if(Gdx.input.isKeyPressed(Keys.BACK)){
 			//android back button clicked
-			if(MainMenuScreen.time < System.currentTimeMillis())
+			if(GameMenuScreen.time < System.currentTimeMillis())
 			{
-				MainMenuScreen.time = System.currentTimeMillis()+400;
+				GameMenuScreen.time = System.currentTimeMillis()+400;
 				musicStateMain = true;
 				missionPref.setMusic(true);
 				RunnerAssets.music.play();
