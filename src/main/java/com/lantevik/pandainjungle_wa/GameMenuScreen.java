@@ -83,9 +83,9 @@ public class GameMenuScreen implements Screen
 				RunnerAssets.shopButton.getRegionHeight());
 		
 		statesRectangle.set(frustrumwidth/2-RunnerAssets.shopButton.getRegionWidth()/2,
-				frustrumheight/3-RunnerAssets.shopButton.getRegionHeight()/5,
-				RunnerAssets.shopButton.getRegionWidth(),
-				RunnerAssets.shopButton.getRegionHeight());
+				frustrumheight/3.3f-RunnerAssets.shopButton.getRegionHeight()/5,
+				RunnerAssets.statsButton.getRegionWidth(),
+				RunnerAssets.statsButton.getRegionHeight());
 		
 		themeRectangle.set(frustrumwidth/2+RunnerAssets.shopButton.getRegionWidth()/1.75f,
 				frustrumheight/3-RunnerAssets.shopButton.getRegionHeight()/5,
