@@ -88,9 +88,9 @@ public class GameMenuScreen implements Screen
 				RunnerAssets.statsButton.getRegionHeight());
 		
 		themeRectangle.set(frustrumwidth/2+RunnerAssets.shopButton.getRegionWidth()/1.75f,
-				frustrumheight/3-RunnerAssets.shopButton.getRegionHeight()/5,
-				RunnerAssets.shopButton.getRegionWidth(),
-				RunnerAssets.shopButton.getRegionHeight());
+				frustrumheight/3.3f-RunnerAssets.shopButton.getRegionHeight()/5,
+				RunnerAssets.themesButton.getRegionWidth(),
+				RunnerAssets.themesButton.getRegionHeight());
 		
 		// The back and play touch areas take their width and height from shopButton, not from the
 		// buttons drawn there.

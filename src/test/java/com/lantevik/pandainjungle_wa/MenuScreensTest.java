@@ -27,6 +27,9 @@ public class MenuScreensTest extends MenuTestBase {
 		tapTo(683, 190, "RunnerThemeScreen"); // themes
 		backTo("MainMenuScreen");
 		tapTo(512, 32, "GameMenuScreen");
+		tapTo(683, 150, "RunnerThemeScreen"); // the lower part of themes
+		backTo("MainMenuScreen");
+		tapTo(512, 32, "GameMenuScreen");
 		tapTo(900, 140, "RunnerThemeScreen"); // play
 		backTo("MainMenuScreen");
 		tapTo(512, 32, "GameMenuScreen");
