@@ -104,10 +104,10 @@ public class GameMenuScreen implements Screen
 				RunnerAssets.shopButton.getRegionWidth(),
 				RunnerAssets.shopButton.getRegionHeight());
 		
-		meRectangle.set(frustrumwidth/2-RunnerAssets.detailBase.getRegionWidth()/2+40,
+		meRectangle.set(frustrumwidth/2-RunnerAssets.detailBase.getRegionWidth()/2+45,
 				frustrumheight-RunnerAssets.detailBase.getRegionHeight()-RunnerAssets.meButton.getRegionHeight()/1.25f,
-				RunnerAssets.meButton.getRegionWidth()*0.75f,
-				RunnerAssets.meButton.getRegionHeight()*0.75f);
+				RunnerAssets.meButton.getRegionWidth()*0.85f,
+				RunnerAssets.meButton.getRegionHeight()*0.85f);
 		
 		
 	}

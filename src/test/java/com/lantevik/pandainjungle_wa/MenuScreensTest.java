@@ -17,9 +17,10 @@ public class MenuScreensTest extends MenuTestBase {
 	public void upgradesMenuButtonsOpenTheirScreensAndBackReturnsToTheMainMenu() {
 		start();
 		tapTo(512, 32, "GameMenuScreen");
-		// shop, objectives, stats, its lower part, me; BACK on each comes back here.
-		float[][] at = { { 512, 267 }, { 683, 267 }, { 512, 190 }, { 512, 150 }, { 280, 170 } };
-		String[] opens = { "ShopScreen", "GameMissionInfoScreen", "GameStatsScreen", "GameStatsScreen", "PandaCharSelectionScreen" };
+		// shop, objectives, stats, its lower part, me, its upper right; BACK on each comes back here.
+		float[][] at = { { 512, 267 }, { 683, 267 }, { 512, 190 }, { 512, 150 }, { 280, 170 }, { 340, 192 } };
+		String[] opens = { "ShopScreen", "GameMissionInfoScreen", "GameStatsScreen", "GameStatsScreen", "PandaCharSelectionScreen",
+				"PandaCharSelectionScreen" };
 		for (int i = 0; i < at.length; i++) {
 			tapTo(at[i][0], at[i][1], opens[i]);
 			backTo("GameMenuScreen");
