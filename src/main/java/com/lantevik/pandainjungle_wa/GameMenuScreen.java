@@ -317,7 +317,7 @@ public class GameMenuScreen implements Screen
 			{
 				if (Resolver.myActionResolver != null)
 				{
-					Resolver.myActionResolver.flurry("UpgradeScreen Back key clicked");
+					Resolver.myActionResolver.flurry("UpgradeScreen Play Btn Clicked");
 				}
 				menuGameObj.setScreen(new RunnerThemeScreen(menuGameObj, 0));
 

@@ -1,8 +1,10 @@
 package com.lantevik.pandainjungle_wa;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
 import java.util.Set;
 
 import org.junit.Test;
@@ -31,7 +33,9 @@ public class MenuScreensTest extends MenuTestBase {
 		tapTo(683, 150, "RunnerThemeScreen"); // the lower part of themes
 		backTo("MainMenuScreen");
 		tapTo(512, 32, "GameMenuScreen");
+		newEvents();
 		tapTo(900, 140, "RunnerThemeScreen"); // play
+		assertEquals(Arrays.asList("UpgradeScreen Play Btn Clicked"), newEvents());
 		backTo("MainMenuScreen");
 		tapTo(512, 32, "GameMenuScreen");
 		tapTo(128, 140, "MainMenuScreen"); // back button
