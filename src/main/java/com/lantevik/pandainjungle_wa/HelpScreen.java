@@ -66,15 +66,15 @@ public class HelpScreen implements Screen {
 		// Next is the top-right corner and skip the top-left. These rectangles must keep matching
 		// where draw() places the two buttons.
 		nextButtonRectangle.set(frustrumwidth
-				- RunnerAssets.skipButtonRegion.getRegionWidth(), frustrumheight
-				- RunnerAssets.skipButtonRegion.getRegionHeight(),
-				RunnerAssets.skipButtonRegion.getRegionWidth(),
-				RunnerAssets.skipButtonRegion.getRegionHeight());
-
-		skipButtonRectangle.set(0, frustrumheight
+				- RunnerAssets.nextButtonRegion.getRegionWidth(), frustrumheight
 				- RunnerAssets.nextButtonRegion.getRegionHeight(),
 				RunnerAssets.nextButtonRegion.getRegionWidth(),
 				RunnerAssets.nextButtonRegion.getRegionHeight());
+
+		skipButtonRectangle.set(0, frustrumheight
+				- RunnerAssets.skipButtonRegion.getRegionHeight(),
+				RunnerAssets.skipButtonRegion.getRegionWidth(),
+				RunnerAssets.skipButtonRegion.getRegionHeight());
 		
 		// screenCounter runs from 1 to 2 and picks the page drawn in drawHelpContent.
 		screenCounter = 1;
