@@ -187,7 +187,7 @@ public class Highscorescreen  implements Screen{
 		batch.draw(RunnerAssets.detailBase, frustrumwidth/2-RunnerAssets.detailBase.getRegionWidth()/2, frustrumheight-RunnerAssets.titleBase.getRegionHeight()-RunnerAssets.detailBase.getRegionHeight()-20);
 		RunnerAssets.titleFont.drawMultiLine(batch, "Highscore Screen",frustrumwidth/2-RunnerAssets.titleFont.getBounds("Highscore Screen").width/2, frustrumheight-20);
 		RunnerAssets.titleFont.drawMultiLine(batch, "Your Top 3 Score",frustrumwidth/2-RunnerAssets.titleFont.getBounds("Your Top 3 Score").width/2, frustrumheight-150);
-		RunnerAssets.commonFont.drawMultiLine(batch,"1.     "+pref.getFirstHighscore()+"\n2.     "+ pref.getSecondHighscore() +"\n3.     "+ pref.getThirdHighscore(),frustrumwidth/2-RunnerAssets.titleFont.getBounds("1.     "+pref.getFirstHighscore()).width/2, frustrumheight/1.8f);
+		RunnerAssets.commonFont.drawMultiLine(batch,"1.     "+pref.getFirstHighscore()+"\n2.     "+ pref.getSecondHighscore() +"\n3.     "+ pref.getThirdHighscore(),frustrumwidth/2-RunnerAssets.commonFont.getBounds("1.     "+pref.getFirstHighscore()).width/2, frustrumheight/1.8f);
 		batch.draw(RunnerAssets.backButton, frustrumwidth/2-RunnerAssets.detailBase.getRegionWidth()/2-RunnerAssets.backButton.getRegionWidth(), frustrumheight-RunnerAssets.titleBase.getRegionHeight()-RunnerAssets.detailBase.getRegionHeight()-20);
 		batch.draw(RunnerAssets.playButton, frustrumwidth/2+RunnerAssets.detailBase.getRegionWidth()/2, frustrumheight-RunnerAssets.titleBase.getRegionHeight()-RunnerAssets.detailBase.getRegionHeight()-20,RunnerAssets.playButton.getRegionWidth()/1.5f, RunnerAssets.playButton.getRegionHeight()/1.5f);
 		batch.end();
