@@ -83,14 +83,14 @@ public class GameMenuScreen implements Screen
 				RunnerAssets.shopButton.getRegionHeight());
 		
 		statesRectangle.set(frustrumwidth/2-RunnerAssets.shopButton.getRegionWidth()/2,
-				frustrumheight/3-RunnerAssets.shopButton.getRegionHeight()/5,
-				RunnerAssets.shopButton.getRegionWidth(),
-				RunnerAssets.shopButton.getRegionHeight());
+				frustrumheight/3.3f-RunnerAssets.shopButton.getRegionHeight()/5,
+				RunnerAssets.statsButton.getRegionWidth(),
+				RunnerAssets.statsButton.getRegionHeight());
 		
 		themeRectangle.set(frustrumwidth/2+RunnerAssets.shopButton.getRegionWidth()/1.75f,
-				frustrumheight/3-RunnerAssets.shopButton.getRegionHeight()/5,
-				RunnerAssets.shopButton.getRegionWidth(),
-				RunnerAssets.shopButton.getRegionHeight());
+				frustrumheight/3.3f-RunnerAssets.shopButton.getRegionHeight()/5,
+				RunnerAssets.themesButton.getRegionWidth(),
+				RunnerAssets.themesButton.getRegionHeight());
 		
 		// The back and play touch areas take their width and height from shopButton, not from the
 		// buttons drawn there.
@@ -104,10 +104,10 @@ public class GameMenuScreen implements Screen
 				RunnerAssets.shopButton.getRegionWidth(),
 				RunnerAssets.shopButton.getRegionHeight());
 		
-		meRectangle.set(frustrumwidth/2-RunnerAssets.detailBase.getRegionWidth()/2+40,
+		meRectangle.set(frustrumwidth/2-RunnerAssets.detailBase.getRegionWidth()/2+45,
 				frustrumheight-RunnerAssets.detailBase.getRegionHeight()-RunnerAssets.meButton.getRegionHeight()/1.25f,
-				RunnerAssets.meButton.getRegionWidth()*0.75f,
-				RunnerAssets.meButton.getRegionHeight()*0.75f);
+				RunnerAssets.meButton.getRegionWidth()*0.85f,
+				RunnerAssets.meButton.getRegionHeight()*0.85f);
 		
 		
 	}
@@ -317,7 +317,7 @@ public class GameMenuScreen implements Screen
 			{
 				if (Resolver.myActionResolver != null)
 				{
-					Resolver.myActionResolver.flurry("UpgradeScreen Back key clicked");
+					Resolver.myActionResolver.flurry("UpgradeScreen Play Btn Clicked");
 				}
 				menuGameObj.setScreen(new RunnerThemeScreen(menuGameObj, 0));
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
 import java.util.Set;
 
 import org.junit.Test;
@@ -19,9 +20,10 @@ public class MenuScreensTest extends MenuTestBase {
 		start();
 		int held = Helpers.held();
 		tapTo(512, 32, "GameMenuScreen");
-		// shop, objectives, stats, me; BACK on each comes back here.
-		float[][] at = { { 512, 267 }, { 683, 267 }, { 512, 190 }, { 280, 170 } };
-		String[] opens = { "ShopScreen", "GameMissionInfoScreen", "GameStatsScreen", "PandaCharSelectionScreen" };
+		// shop, objectives, stats, its lower part, me, its upper right; BACK on each comes back here.
+		float[][] at = { { 512, 267 }, { 683, 267 }, { 512, 190 }, { 512, 150 }, { 280, 170 }, { 340, 192 } };
+		String[] opens = { "ShopScreen", "GameMissionInfoScreen", "GameStatsScreen", "GameStatsScreen", "PandaCharSelectionScreen",
+				"PandaCharSelectionScreen" };
 		for (int i = 0; i < at.length; i++) {
 			tapTo(at[i][0], at[i][1], opens[i]);
 			backTo("GameMenuScreen");
@@ -29,7 +31,12 @@ public class MenuScreensTest extends MenuTestBase {
 		tapTo(683, 190, "RunnerThemeScreen"); // themes
 		backTo("MainMenuScreen");
 		tapTo(512, 32, "GameMenuScreen");
+		tapTo(683, 150, "RunnerThemeScreen"); // the lower part of themes
+		backTo("MainMenuScreen");
+		tapTo(512, 32, "GameMenuScreen");
+		newEvents();
 		tapTo(900, 140, "RunnerThemeScreen"); // play
+		assertEquals(Arrays.asList("UpgradeScreen Play Btn Clicked"), newEvents());
 		backTo("MainMenuScreen");
 		tapTo(512, 32, "GameMenuScreen");
 		tapTo(128, 140, "MainMenuScreen"); // back button
@@ -55,6 +62,7 @@ public class MenuScreensTest extends MenuTestBase {
 		tapTo(660, 32, "HelpScreen");
 		tapTo(64, 484, "MainMenuScreen"); // skip
 		tapTo(660, 32, "HelpScreen");
+		assertBackClosesTheSoundPromptOnly("HelpScreen");
 		backTo("MainMenuScreen");
 		assertEquals(held, Helpers.held());
 	}
@@ -71,7 +79,17 @@ public class MenuScreensTest extends MenuTestBase {
 		tapTo(874, 150, "RunnerThemeScreen"); // play
 		backTo("MainMenuScreen");
 		tapTo(512, 96, "Highscorescreen");
+		assertBackClosesTheSoundPromptOnly("Highscorescreen");
 		backTo("MainMenuScreen");
 		assertEquals(held, Helpers.held());
+	}
+
+	/** After leaving and coming back, a BACK held over two frames closes the prompt and stays. */
+	private void assertBackClosesTheSoundPromptOnly(String screen) {
+		phone.home();
+		assertTrue(textShown().contains(SOUND_PROMPT));
+		phone.waitFrames(40).back();
+		assertFalse(textShown().contains(SOUND_PROMPT));
+		assertScreen(screen);
 	}
 }
