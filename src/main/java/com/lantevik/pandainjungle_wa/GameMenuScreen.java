@@ -158,11 +158,11 @@ public class GameMenuScreen implements Screen
 
 	private void updateGameMenuFalse()
 	{
-		// This gate reads MainMenuScreen.time, not this class's time. Back here turns music on and
-		// returns to the menu.
-		if (Gdx.input.isKeyPressed(Keys.BACK) && MainMenuScreen.time < System.currentTimeMillis())
+		// This gate reads and sets this class's time, as the menu does, so one held press turns music
+		// on and returns to the menu only.
+		if (Gdx.input.isKeyPressed(Keys.BACK) && time < System.currentTimeMillis())
 		{
-			MainMenuScreen.time = System.currentTimeMillis() + 400;
+			time = System.currentTimeMillis() + 400;
 			musicStateMain = true;
 			missionPref.setMusic(true);
 			RunnerAssets.music.play();

@@ -122,11 +122,11 @@ public class GameMissionInfoScreen implements Screen, GestureDetector.GestureLis
 	private void updateMissionFalse()
 	{
 		// isKeyPressed stays true on every frame while BACK is held. Pushing the shared timestamp
-		// 400 ms ahead makes one press act once. The timer is shared with other screens, so a
-		// press they just handled is also ignored here.
-		if(Gdx.input.isKeyPressed(Input.Keys.BACK)  && MainMenuScreen.time < System.currentTimeMillis())
+		// 400 ms ahead makes one press act once. The timer is the one the mission views read, so
+		// the press that closes the prompt does not also leave them.
+		if(Gdx.input.isKeyPressed(Input.Keys.BACK)  && GameMenuScreen.time < System.currentTimeMillis())
 		{
-			MainMenuScreen.time = System.currentTimeMillis() +400;
+			GameMenuScreen.time = System.currentTimeMillis() +400;
 			musicStateMain=true;
 
 			missionPref.setMusic(true);
@@ -273,7 +273,7 @@ public class GameMissionInfoScreen implements Screen, GestureDetector.GestureLis
 
 	private void updateMission()
 	{
-		// This uses GameMenuScreen's timer, not the MainMenuScreen timer used by the sound prompt.
+		// This uses GameMenuScreen's timer, as the sound prompt does.
 		if(Gdx.input.isKeyPressed(Input.Keys.BACK)  && GameMenuScreen.time < System.currentTimeMillis())
 		{
 			GameMenuScreen.time = System.currentTimeMillis() +400;

@@ -20,6 +20,8 @@ public class MenuScreensTest extends MenuTestBase {
 		start();
 		int held = Helpers.held();
 		tapTo(512, 32, "GameMenuScreen");
+		phone.home(); // the pause the launch's interstitial ad would take
+		assertBackClosesTheSoundPromptOnly("GameMenuScreen");
 		// shop, objectives, stats, its lower part, me, its upper right; BACK on each comes back here.
 		float[][] at = { { 512, 267 }, { 683, 267 }, { 512, 190 }, { 512, 150 }, { 280, 170 }, { 340, 192 } };
 		String[] opens = { "ShopScreen", "GameMissionInfoScreen", "GameStatsScreen", "GameStatsScreen", "PandaCharSelectionScreen",
@@ -82,14 +84,5 @@ public class MenuScreensTest extends MenuTestBase {
 		assertBackClosesTheSoundPromptOnly("Highscorescreen");
 		backTo("MainMenuScreen");
 		assertEquals(held, Helpers.held());
-	}
-
-	/** After leaving and coming back, a BACK held over two frames closes the prompt and stays. */
-	private void assertBackClosesTheSoundPromptOnly(String screen) {
-		phone.home();
-		assertTrue(textShown().contains(SOUND_PROMPT));
-		phone.waitFrames(40).back();
-		assertFalse(textShown().contains(SOUND_PROMPT));
-		assertScreen(screen);
 	}
 }

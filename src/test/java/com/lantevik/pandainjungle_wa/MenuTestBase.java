@@ -1,6 +1,8 @@
 package com.lantevik.pandainjungle_wa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.flurry.android.FlurryAgent;
 
@@ -59,5 +61,14 @@ abstract class MenuTestBase {
 
 	void assertScreen(String screen) {
 		assertEquals(screen, phone.screenName());
+	}
+
+	/** After leaving and coming back, a BACK held over two frames closes the prompt and stays. */
+	void assertBackClosesTheSoundPromptOnly(String screen) {
+		phone.home();
+		assertTrue(textShown().contains(SOUND_PROMPT));
+		phone.waitFrames(40).back();
+		assertFalse(textShown().contains(SOUND_PROMPT));
+		assertScreen(screen);
 	}
 }

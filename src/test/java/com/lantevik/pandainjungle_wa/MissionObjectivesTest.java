@@ -68,6 +68,8 @@ public class MissionObjectivesTest extends MenuTestBase {
 		screen = openObjectives();
 		phone.tap(512, 160);
 		assertTrue(screen.completedMissionBool);
+		assertBackClosesTheSoundPromptOnly("GameMissionInfoScreen");
+		assertTrue(screen.completedMissionBool);
 		phone.waitSeconds(0.6).back();
 		assertEquals("GameMissionInfoScreen", phone.screenName());
 		assertFalse(screen.currentMissionBool || screen.completedMissionBool);
