@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 import java.lang.reflect.Field;
@@ -27,13 +28,13 @@ public class GameStartTest {
 		phone = Helpers.newPhone();
 		phone.waitFrames(2);
 		assertEquals("RunnerSplashScreen", phone.screenName());
-		Object splash = phone.game().getScreen();
+		Field atlas = RunnerSplashScreen.class.getDeclaredField("companyTextureAtlas");
+		atlas.setAccessible(true);
+		Texture logo = ((TextureAtlas) atlas.get(phone.game().getScreen())).getTextures().iterator().next();
 		assertTrue(phone.waitForScreen("MainMenuScreen", 15));
 		// The logo's atlas is released with its screen.
 		phone.waitFrames(2);
-		Field logo = RunnerSplashScreen.class.getDeclaredField("companyTextureAtlas");
-		logo.setAccessible(true);
-		assertEquals(0, ((TextureAtlas) logo.get(splash)).getTextures().iterator().next().getTextureObjectHandle());
+		assertEquals(0, logo.getTextureObjectHandle());
 		// Every region and texture the main menu draws.
 		for (String field : new String[] { "MainMenuScreenTextureObj", "NameOfGame", "blankBarNotify", "feedBackIcon",
 				"helpButtonRegionOtherPlay", "highScoreButton", "mainMenuButton", "notifyButton", "playButton", "saveMeBase",
