@@ -42,10 +42,7 @@ public class GameStatsTest extends MenuTestBase {
 		openStats();
 		drawn.next(phone);
 		assertTrue(drawn.has("Total Game Played  \n0"));
-		phone.home();
-		assertTrue(textShown().contains(SOUND_PROMPT));
-		phone.waitSeconds(0.6).back(); // closes the prompt only
-		assertEquals("GameStatsScreen", phone.screenName());
+		assertBackClosesTheSoundPromptOnly("GameStatsScreen");
 		phone.waitSeconds(0.6).back();
 		assertEquals("GameMenuScreen", phone.screenName());
 		openStats();
