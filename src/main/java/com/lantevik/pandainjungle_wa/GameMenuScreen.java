@@ -218,10 +218,10 @@ public class GameMenuScreen implements Screen
 		RunnerAssets.titleFont.draw(batch,"Upgrades", frustrumwidth/2 -
 				RunnerAssets.titleFont.getBounds("Upgrades").width/2, frustrumheight-20);
 		
-		batch.draw(RunnerAssets.anim.getKeyFrame(0, false), frustrumwidth/2 - RunnerAssets.detailBase.getRegionWidth()/2+10,
+		batch.draw(RunnerAssets.victoPandaAnimation.getKeyFrame(0, false), frustrumwidth/2 - RunnerAssets.detailBase.getRegionWidth()/2+10,
 				frustrumheight -RunnerAssets.detailBase.getRegionHeight()+50,
-				RunnerAssets.anim.getKeyFrame(0, false).getRegionWidth()*1.5f,
-				RunnerAssets.anim.getKeyFrame(0, false).getRegionHeight()*1.5f);
+				RunnerAssets.victoPandaAnimation.getKeyFrame(0, false).getRegionWidth()*1.5f,
+				RunnerAssets.victoPandaAnimation.getKeyFrame(0, false).getRegionHeight()*1.5f);
 		
 		batch.draw(RunnerAssets.meButton, frustrumwidth/2 - RunnerAssets.detailBase.getRegionWidth()/2+45,
 				frustrumheight -RunnerAssets.detailBase.getRegionHeight()-RunnerAssets.meButton.getRegionHeight()/1.25f,

@@ -130,7 +130,7 @@ public class NewHighScoreScreen implements Screen {
 		batch.enableBlending();
 		batch.begin();
 		batch.draw(RunnerAssets.surprizePowerBG, 0, 0);
-		batch.draw(RunnerAssets.anim.getKeyFrame(stateTime,true), frustrumwidth/2-RunnerAssets.anim.getKeyFrame(0, false).getRegionWidth()/2, frustrumheight/2-RunnerAssets.anim.getKeyFrame(0, false).getRegionHeight()/2);
+		batch.draw(RunnerAssets.victoPandaAnimation.getKeyFrame(stateTime,true), frustrumwidth/2-RunnerAssets.victoPandaAnimation.getKeyFrame(0, false).getRegionWidth()/2, frustrumheight/2-RunnerAssets.victoPandaAnimation.getKeyFrame(0, false).getRegionHeight()/2);
 		// Counts the shown score up one step per frame until it reaches the final score. The step
 		// is score/50, at least 1, and capped at score. Example: 1000 climbs by 20 over 50 frames,
 		// while 30 climbs by 1 over 30 frames.

@@ -109,7 +109,7 @@ public class PandaCharSelectionScreen implements Screen {
     private void prevSelectedPanda(){
         switch (selection){
             case DefaultPanda:
-                currentPandaRegion = RunnerAssets.anim.getKeyFrame(stateTime, true);
+                currentPandaRegion = RunnerAssets.victoPandaAnimation.getKeyFrame(stateTime, true);
                 currentPandaNameRegion=RunnerAssets.victoNameRegion;
                 break;
            case Bobba:
@@ -263,7 +263,7 @@ public class PandaCharSelectionScreen implements Screen {
         // frame would draw a null region.
         switch (selection){
             case 0:
-                currentPandaRegion = RunnerAssets.anim.getKeyFrame(stateTime, true);
+                currentPandaRegion = RunnerAssets.victoPandaAnimation.getKeyFrame(stateTime, true);
                 currentPandaNameRegion=RunnerAssets.victoNameRegion;
                 RunnerAssets.commonFont.drawMultiLine(batch,"Lovely and Brave\nPanda",frustrumwidth /2-RunnerAssets.CommondialogBox.getRegionWidth()/2+50, frustrumheight/3+RunnerAssets.CommondialogBox.getRegionHeight()/2);
                 break;

@@ -31,10 +31,9 @@ public class RunnerAssets {
 	public static BitmapFont commonFont,statsFont,scoreFont,titleFont,hudFont,missionFont;
 	
 	/**
-	 * textureAtlasFileHandle is not a file handle. It is the atlas most recently returned by
-	 * getTextureAtlas.
+	 * lastFetchedAtlas is the atlas most recently returned by getTextureAtlas.
 	 */
-	public static TextureAtlas textureAtlasFileHandle,mainSheetAtlas,pandaAnimationAtlas,powerNobstacleAtlas,shopSheetAtalas,magicBoxAtlas,platformAtlas,lightSheetAtlas,
+	public static TextureAtlas lastFetchedAtlas,mainSheetAtlas,pandaAnimationAtlas,powerNobstacleAtlas,shopSheetAtalas,magicBoxAtlas,platformAtlas,lightSheetAtlas,
 								shopBGAtlas,otherPlayStoreAtlas,BarAtlas;
 	
 	public static Texture surprizePowerBG,shopBgTesting,layer1,layer2,layer3,desertLayer1,desertLayer2,desertLayer3,gamewaves,MainMenuScreenTextureObj,transParentBase,
@@ -75,7 +74,7 @@ public class RunnerAssets {
 	 * frames.
 	 */
 	public static Animation springAnimation,trapAnimation,lukaAnimation,bobbaPandaAnimation,guppyPandaAnimation, 
-							pampooPandaAnimation,lighteningAnim,anim,
+							pampooPandaAnimation,lighteningAnim,victoPandaAnimation,
 							shieldPowerUpAnimation,tornadoPowerAnimation,poweranim,insectAnimation,bloodAnimation,slowAnim;
 	
 	/**
@@ -500,7 +499,7 @@ public class RunnerAssets {
 				bobbaPandaAnimation = new Animation(.08f, pandaAnimationAtlas.findRegion("bobba1", -1), pandaAnimationAtlas.findRegion("bobba2", -1), pandaAnimationAtlas.findRegion("bobba3", -1), pandaAnimationAtlas.findRegion("bobba4", -1), pandaAnimationAtlas.findRegion("bobba5", -1), pandaAnimationAtlas.findRegion("bobba6", -1), pandaAnimationAtlas.findRegion("bobba7", -1), pandaAnimationAtlas.findRegion("bobba8", -1), pandaAnimationAtlas.findRegion("bobba9", -1), pandaAnimationAtlas.findRegion("bobba10", -1));
 				guppyPandaAnimation = new Animation(.08f, pandaAnimationAtlas.findRegion("guppy1", -1), pandaAnimationAtlas.findRegion("guppy2", -1), pandaAnimationAtlas.findRegion("guppy3", -1), pandaAnimationAtlas.findRegion("guppy4", -1), pandaAnimationAtlas.findRegion("guppy5", -1), pandaAnimationAtlas.findRegion("guppy6", -1), pandaAnimationAtlas.findRegion("guppy7", -1), pandaAnimationAtlas.findRegion("guppy8", -1), pandaAnimationAtlas.findRegion("guppy9", -1), pandaAnimationAtlas.findRegion("guppy10", -1));
 				pampooPandaAnimation = new Animation(.08f, pandaAnimationAtlas.findRegion("pampoo1", -1), pandaAnimationAtlas.findRegion("pampoo2", -1), pandaAnimationAtlas.findRegion("pampoo3", -1), pandaAnimationAtlas.findRegion("pampoo4", -1), pandaAnimationAtlas.findRegion("pampoo5", -1), pandaAnimationAtlas.findRegion("pampoo6", -1), pandaAnimationAtlas.findRegion("pampoo7", -1), pandaAnimationAtlas.findRegion("pampoo8", -1), pandaAnimationAtlas.findRegion("pampoo9", -1), pandaAnimationAtlas.findRegion("pampoo10", -1));
-				anim = new Animation(.08f, pandaAnimationAtlas.findRegion("victo1", -1), pandaAnimationAtlas.findRegion("victo2", -1), pandaAnimationAtlas.findRegion("victo3", -1), pandaAnimationAtlas.findRegion("victo4", -1), pandaAnimationAtlas.findRegion("victo5", -1), pandaAnimationAtlas.findRegion("victo6", -1), pandaAnimationAtlas.findRegion("victo7", -1), pandaAnimationAtlas.findRegion("victo8", -1), pandaAnimationAtlas.findRegion("victo9", -1), pandaAnimationAtlas.findRegion("victo10", -1));
+				victoPandaAnimation = new Animation(.08f, pandaAnimationAtlas.findRegion("victo1", -1), pandaAnimationAtlas.findRegion("victo2", -1), pandaAnimationAtlas.findRegion("victo3", -1), pandaAnimationAtlas.findRegion("victo4", -1), pandaAnimationAtlas.findRegion("victo5", -1), pandaAnimationAtlas.findRegion("victo6", -1), pandaAnimationAtlas.findRegion("victo7", -1), pandaAnimationAtlas.findRegion("victo8", -1), pandaAnimationAtlas.findRegion("victo9", -1), pandaAnimationAtlas.findRegion("victo10", -1));
 		
 				
 				
@@ -518,12 +517,12 @@ public class RunnerAssets {
 	}
 	
 	/**
-	 * Besides returning the atlas, this also overwrites the static textureAtlasFileHandle. After
+	 * Besides returning the atlas, this also overwrites the static lastFetchedAtlas. After
 	 * getLoadAssets that field holds whichever atlas was fetched last.
 	 */
 	public static TextureAtlas getTextureAtlas(String fileName){
-		textureAtlasFileHandle = manager.get(fileName, TextureAtlas.class);
-		return textureAtlasFileHandle;
+		lastFetchedAtlas = manager.get(fileName, TextureAtlas.class);
+		return lastFetchedAtlas;
 	}
 
 	/**

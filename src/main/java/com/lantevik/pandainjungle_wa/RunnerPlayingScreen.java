@@ -291,7 +291,7 @@ public class RunnerPlayingScreen implements Screen {
 		pandaRegion=missionPref.getCurrentSelectedPanda();
 		switch (pandaRegion) {
 		case 0:
-			batch.draw(RunnerAssets.anim.getKeyFrame(0, false),world.actorObj.actor_X, pandaCollisionY);
+			batch.draw(RunnerAssets.victoPandaAnimation.getKeyFrame(0, false),world.actorObj.actor_X, pandaCollisionY);
 			break;
 		case 1:
 			batch.draw(RunnerAssets.bobbaPandaAnimation.getKeyFrame(0, false),world.actorObj.actor_X, pandaCollisionY);

@@ -368,7 +368,7 @@ public class WorldRenderer {
 		// Values other than 0..3 leave currentPanda holding the frame from the previous call.
 		switch (missionPref.getCurrentSelectedPanda()) {
 		case 0:
-			currentPanda = RunnerAssets.anim.getKeyFrame(worldclsObj.stateTime,
+			currentPanda = RunnerAssets.victoPandaAnimation.getKeyFrame(worldclsObj.stateTime,
 					true);
 			break;
 
