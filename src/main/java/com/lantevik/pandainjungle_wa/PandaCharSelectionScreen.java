@@ -224,11 +224,11 @@ public class PandaCharSelectionScreen implements Screen {
         batch.draw(RunnerAssets.CommondialogBox,frustrumwidth/2-RunnerAssets.CommondialogBox.getRegionWidth()/2,frustrumheight/2-RunnerAssets.CommondialogBox.getRegionHeight()/2);
         batch.draw(RunnerAssets.characterBase,frustrumwidth/2+RunnerAssets.characterBase.getRegionWidth()/2-20,frustrumheight/2-RunnerAssets.characterBase.getRegionHeight()/2);
         // The left arrow is shown only when there is a panda at a lower index.
-        if (selection>0)
+        if (selection>DefaultPanda)
         batch.draw(RunnerAssets.backButton,frustrumwidth/2+RunnerAssets.characterBase.getRegionWidth()/2-RunnerAssets.backButton.getRegionWidth(),frustrumheight/2-RunnerAssets.characterBase.getRegionHeight()/2-RunnerAssets.commonBlankButton.getRegionHeight()-5,RunnerAssets.backButton.getRegionWidth()/1.5f,RunnerAssets.backButton.getRegionHeight()/1.5f);
         // The right arrow reuses the back button texture with a negative width, which mirrors it
         // horizontally. It is shown only below index 3.
-        if (selection<3)
+        if (selection<Pampoo)
         batch.draw(RunnerAssets.backButton,frustrumwidth/2+(4.2f*RunnerAssets.characterBase.getRegionWidth()/2)-RunnerAssets.backButton.getRegionWidth(),frustrumheight/2-RunnerAssets.characterBase.getRegionHeight()/2-RunnerAssets.commonBlankButton.getRegionHeight()-5,-RunnerAssets.backButton.getRegionWidth()/1.5f,RunnerAssets.backButton.getRegionHeight()/1.5f);
 
         drawPanda();
@@ -262,12 +262,12 @@ public class PandaCharSelectionScreen implements Screen {
         // previous frame. This is why the constructor must call prevSelectedPanda(), or the first
         // frame would draw a null region.
         switch (selection){
-            case 0:
+            case DefaultPanda:
                 currentPandaRegion = RunnerAssets.victoPandaAnimation.getKeyFrame(stateTime, true);
                 currentPandaNameRegion=RunnerAssets.victoNameRegion;
                 RunnerAssets.commonFont.drawMultiLine(batch,"Lovely and Brave\nPanda",frustrumwidth /2-RunnerAssets.CommondialogBox.getRegionWidth()/2+50, frustrumheight/3+RunnerAssets.CommondialogBox.getRegionHeight()/2);
                 break;
-            case 1:
+            case Bobba:
                 // A locked panda can still be viewed. The lock icon and price are drawn over it,
                 // and the stored selection doesn't change.
                 if (!missionPref.getPandaSelectionBool("Bobba")){
@@ -279,7 +279,7 @@ public class PandaCharSelectionScreen implements Screen {
                 RunnerAssets.commonFont.drawMultiLine(batch,"The True \nDrifter",frustrumwidth /2-RunnerAssets.CommondialogBox.getRegionWidth()/2+50, frustrumheight/3+RunnerAssets.CommondialogBox.getRegionHeight()/2);
                 break;
 
-            case 2:
+            case Guppy:
 
                 if (!missionPref.getPandaSelectionBool("Guppy")){
                     batch.draw(RunnerAssets.lockRegion,frustrumwidth/2+RunnerAssets.characterBase.getRegionWidth()/2+(25),frustrumheight/2 +RunnerAssets.characterBase.getRegionHeight()/2-RunnerAssets.lockRegion.getRegionHeight()/1.5f,RunnerAssets.lockRegion.getRegionWidth()/1.5f,RunnerAssets.lockRegion.getRegionHeight()/1.5f);
@@ -289,7 +289,7 @@ public class PandaCharSelectionScreen implements Screen {
                 currentPandaNameRegion=RunnerAssets.guppyNameRegion;
                 RunnerAssets.commonFont.drawMultiLine(batch,"Mafia Panda,\nFurious Runner\nof The Game",frustrumwidth /2-RunnerAssets.CommondialogBox.getRegionWidth()/2+50, frustrumheight/3+RunnerAssets.CommondialogBox.getRegionHeight()/2);
                 break;
-            case 3:
+            case Pampoo:
 
                 if (!missionPref.getPandaSelectionBool("Pampoo")){
                     batch.draw(RunnerAssets.lockRegion,frustrumwidth/2+RunnerAssets.characterBase.getRegionWidth()/2+(25),frustrumheight/2 +RunnerAssets.characterBase.getRegionHeight()/2-RunnerAssets.lockRegion.getRegionHeight()/1.5f,RunnerAssets.lockRegion.getRegionWidth()/1.5f,RunnerAssets.lockRegion.getRegionHeight()/1.5f);
@@ -324,21 +324,21 @@ public class PandaCharSelectionScreen implements Screen {
 
             // The selection guard matches the draw condition, so a hidden arrow at either end
             // ignores taps.
-            if (leftSelectionArrowRectangle.contains(touchPoint.x,touchPoint.y)&&selection>0){
+            if (leftSelectionArrowRectangle.contains(touchPoint.x,touchPoint.y)&&selection>DefaultPanda){
                 if (Resolver.myActionResolver!=null)
                     Resolver.myActionResolver.flurry("PandaSelectionScreen LeftArrow Clicked");
              // Clamps at 0 even though the guard above already ensures selection > 0.
-             if (selection>0)
+             if (selection>DefaultPanda)
                  selection=selection-1;
-                 else selection=0;
+                 else selection=DefaultPanda;
                 saveSelectedPanda(selection);
             }
-             else if (rightSelectionArrowRectangle.contains(touchPoint.x,touchPoint.y)&&selection<3){
+             else if (rightSelectionArrowRectangle.contains(touchPoint.x,touchPoint.y)&&selection<Pampoo){
                  if (Resolver.myActionResolver!=null)
                      Resolver.myActionResolver.flurry("PandaSelectionScreen RightArrow Clicked");
-                 if (selection<3)
+                 if (selection<Pampoo)
                      selection=selection+1;
-                 else selection=3;
+                 else selection=Pampoo;
                  saveSelectedPanda(selection);
              }
 
@@ -355,21 +355,21 @@ public class PandaCharSelectionScreen implements Screen {
                 pandaSelecGameObj.setScreen(new RunnerThemeScreen(pandaSelecGameObj,0));
             }
 
-           else if (bobbaRectangle.contains(touchPoint.x,touchPoint.y)&&selection==1&&!bobbaBuyBool) {
+           else if (bobbaRectangle.contains(touchPoint.x,touchPoint.y)&&selection==Bobba&&!bobbaBuyBool) {
                if (Resolver.myActionResolver!=null)
                    Resolver.myActionResolver.flurry("PandaSelectionScreen Bobba Clicked");
-                unlockPanda(2000, bobbaBuyBool, "Bobba", Bobba);
+                unlockPanda(Utils.BobbaCost, bobbaBuyBool, "Bobba", Bobba);
             }
-            else if (guppyRectangle.contains(touchPoint.x,touchPoint.y)&&selection==2&&!guppyBuyBool) {
+            else if (guppyRectangle.contains(touchPoint.x,touchPoint.y)&&selection==Guppy&&!guppyBuyBool) {
                if (Resolver.myActionResolver!=null)
                    Resolver.myActionResolver.flurry("PandaSelectionScreen guppy Clicked");
-                unlockPanda(5000, guppyBuyBool, "Guppy", Guppy);
+                unlockPanda(Utils.guppyCost, guppyBuyBool, "Guppy", Guppy);
 
             }
-              else if (pampooRectangle.contains(touchPoint.x,touchPoint.y)&&selection==3&&!pampooBuyBool) {
+              else if (pampooRectangle.contains(touchPoint.x,touchPoint.y)&&selection==Pampoo&&!pampooBuyBool) {
                if (Resolver.myActionResolver!=null)
                    Resolver.myActionResolver.flurry("PandaSelectionScreen Pampoo Clicked");
-                unlockPanda(10000, pampooBuyBool, "Pampoo", Pampoo);
+                unlockPanda(Utils.PampooCost, pampooBuyBool, "Pampoo", Pampoo);
             }
         }
     }

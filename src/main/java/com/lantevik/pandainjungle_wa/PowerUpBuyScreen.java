@@ -183,26 +183,26 @@ public class PowerUpBuyScreen implements Screen,GestureDetector.GestureListener 
     }
 
     private void drawPowerSlider(int j) {
-            // The name strings are keys for PowerPurchase and getPowerSlider, and the numbers are
-            // base prices. updateBuy repeats both for the same rows, so change them together.
+            // The name strings are keys for PowerPurchase and getPowerSlider, and the Utils costs
+            // are base prices. updateBuy repeats both for the same rows, so change them together.
             switch (j) {
                 case 0:
-                    drawPowerUpIcon(RunnerAssets.flyPowerBuyIcon, j,"Fly Power",200);
+                    drawPowerUpIcon(RunnerAssets.flyPowerBuyIcon, j,"Fly Power",Utils.FLYPOWERCOST);
                     break;
                 case 1:
-                    drawPowerUpIcon(RunnerAssets.magnetBuyIcon, j,"Magnet Power",300);
+                    drawPowerUpIcon(RunnerAssets.magnetBuyIcon, j,"Magnet Power",Utils.MAGNETCOST);
                     break;
                 case 2:
-                    drawPowerUpIcon(RunnerAssets.shieldBuyIcon, j,"Shield Power",300);
+                    drawPowerUpIcon(RunnerAssets.shieldBuyIcon, j,"Shield Power",Utils.SHIELDCOST);
                     break;
                 case 3:
-                    drawPowerUpIcon(RunnerAssets.tornadoBuyIcon, j,"Tornado Power",400);
+                    drawPowerUpIcon(RunnerAssets.tornadoBuyIcon, j,"Tornado Power",Utils.TORNADOCOST);
                     break;
                 case 4:
-                    drawPowerUpIcon(RunnerAssets.coin2xBuyIcon, j,"Coin2X Power",200);
+                    drawPowerUpIcon(RunnerAssets.coin2xBuyIcon, j,"Coin2X Power",Utils.COINDOUBLERCOST);
                     break;
                 case 5:
-                    drawPowerUpIcon(RunnerAssets.coin3xBuyIcon, j,"Coin3X Power",300);
+                    drawPowerUpIcon(RunnerAssets.coin3xBuyIcon, j,"Coin3X Power",Utils.COINTRIPLERCOST);
                     break;
                 case 6:
                     drawSaveMeIcon(RunnerAssets.saveMeBuyIcon, j,"SaveMe Power",saveMeGemCost);
@@ -254,33 +254,33 @@ public class PowerUpBuyScreen implements Screen,GestureDetector.GestureListener 
                 // buttons takes the tap.
                 if (powerBuyRectangle1.contains(touchPoint.x, touchPoint.y)) {
                     // A balance exactly equal to the price is enough, as for the gem purchase below.
-                    if(missionPref.getTotalCoin()>=powerPurchase.requiredCoin("Fly Power",200)) {
-                        buyPower("Fly Power",powerPurchase.requiredCoin("Fly Power",200));
+                    if(missionPref.getTotalCoin()>=powerPurchase.requiredCoin("Fly Power",Utils.FLYPOWERCOST)) {
+                        buyPower("Fly Power",powerPurchase.requiredCoin("Fly Power",Utils.FLYPOWERCOST));
                     }
                 }
                 else if (powerBuyRectangle2.contains(touchPoint.x, touchPoint.y)) {
-                    if(missionPref.getTotalCoin()>=powerPurchase.requiredCoin("Magnet Power",300)) {
-                        buyPower("Magnet Power",powerPurchase.requiredCoin("Magnet Power",300));
+                    if(missionPref.getTotalCoin()>=powerPurchase.requiredCoin("Magnet Power",Utils.MAGNETCOST)) {
+                        buyPower("Magnet Power",powerPurchase.requiredCoin("Magnet Power",Utils.MAGNETCOST));
                     }
                 }
                 else if (powerBuyRectangle3.contains(touchPoint.x, touchPoint.y)) {
-                    if(missionPref.getTotalCoin()>=powerPurchase.requiredCoin("Shield Power",300)) {
-                        buyPower("Shield Power",powerPurchase.requiredCoin("Shield Power",300));
+                    if(missionPref.getTotalCoin()>=powerPurchase.requiredCoin("Shield Power",Utils.SHIELDCOST)) {
+                        buyPower("Shield Power",powerPurchase.requiredCoin("Shield Power",Utils.SHIELDCOST));
                     }
                 }
                 else if (powerBuyRectangle4.contains(touchPoint.x, touchPoint.y)) {
-                    if(missionPref.getTotalCoin()>=powerPurchase.requiredCoin("Tornado Power",400)) {
-                        buyPower("Tornado Power",powerPurchase.requiredCoin("Tornado Power",400));
+                    if(missionPref.getTotalCoin()>=powerPurchase.requiredCoin("Tornado Power",Utils.TORNADOCOST)) {
+                        buyPower("Tornado Power",powerPurchase.requiredCoin("Tornado Power",Utils.TORNADOCOST));
                     }
                 }
                 else if (powerBuyRectangle5.contains(touchPoint.x, touchPoint.y)) {
-                    if(missionPref.getTotalCoin()>=powerPurchase.requiredCoin("Coin2X Power",200)) {
-                        buyPower("Coin2X Power",powerPurchase.requiredCoin("Coin2X Power",200));
+                    if(missionPref.getTotalCoin()>=powerPurchase.requiredCoin("Coin2X Power",Utils.COINDOUBLERCOST)) {
+                        buyPower("Coin2X Power",powerPurchase.requiredCoin("Coin2X Power",Utils.COINDOUBLERCOST));
                     }
                 }
                 else if (powerBuyRectangle6.contains(touchPoint.x, touchPoint.y)) {
-                    if(missionPref.getTotalCoin()>=powerPurchase.requiredCoin("Coin3X Power",300)) {
-                        buyPower("Coin3X Power",powerPurchase.requiredCoin("Coin3X Power",300));
+                    if(missionPref.getTotalCoin()>=powerPurchase.requiredCoin("Coin3X Power",Utils.COINTRIPLERCOST)) {
+                        buyPower("Coin3X Power",powerPurchase.requiredCoin("Coin3X Power",Utils.COINTRIPLERCOST));
                     }
                 }
            else if (powerBuyRectangle7.contains(touchPoint.x, touchPoint.y)) {

@@ -148,19 +148,19 @@ public class RunnerThemeScreen implements Screen {
 	}
 	private void prevSelectedTheme(){
 		switch (selection) {
-		case 0:
+		case BushyJungleTheme:
 			currentThemeRegion = RunnerAssets.bushyJungleIcon;
 			currentThemeNameRegion = RunnerAssets.bushyNameIcon;
 			break;
-		case 1:
+		case desertTheme:
 			currentThemeRegion = RunnerAssets.desertIcon;
 			currentThemeNameRegion = RunnerAssets.desertNameIcon;
 			break;
-		case 2:
+		case seaShoreTheme:
 			currentThemeRegion = RunnerAssets.seaShoreIcon;
 			currentThemeNameRegion = RunnerAssets.seaShoreNameIcon;
 			break;
-		case 3:
+		case snowTheme:
 			currentThemeRegion = RunnerAssets.snowLandIcon;
 			currentThemeNameRegion = RunnerAssets.snowLandNameIcon;
 			break;
@@ -379,26 +379,26 @@ public class RunnerThemeScreen implements Screen {
 			runnerPlayingScreen = new RunnerPlayingScreen(ThemeGameObj, missionPref.getCurrentSelectedTheme(), startingPos, Life);
 			ThemeGameObj.setScreen(runnerPlayingScreen);
 					
-			} else if(desertThemeRectangle.contains(touchPoint.x, touchPoint.y) && selection == 1
+			} else if(desertThemeRectangle.contains(touchPoint.x, touchPoint.y) && selection == desertTheme
 					&& !desertBuyBool){
 				if (Resolver.myActionResolver != null) {
 					Resolver.myActionResolver.flurry("ThemeScreen desert Clicked");
 				}
-				unlockTheme(1000,desertBuyBool, "desert", 1);
+				unlockTheme(Utils.desertThemeCost,desertBuyBool, "desert", desertTheme);
 			}
-			else if(seaShoreThemeRectangle.contains(touchPoint.x, touchPoint.y) && selection == 2
+			else if(seaShoreThemeRectangle.contains(touchPoint.x, touchPoint.y) && selection == seaShoreTheme
 					&& !seashoreBuyBool){		
 				if (Resolver.myActionResolver != null) {
 					Resolver.myActionResolver.flurry("ThemeScreen seashore Clicked");
 				}
-				unlockTheme(2000,seashoreBuyBool, "seashore", 2);
+				unlockTheme(Utils.seaShoreThemeCost,seashoreBuyBool, "seashore", seaShoreTheme);
 			}
-			else if(snowyThemeRectangle.contains(touchPoint.x, touchPoint.y) && selection == 3
+			else if(snowyThemeRectangle.contains(touchPoint.x, touchPoint.y) && selection == snowTheme
 					&& !snowyBuyBool){			
 				if (Resolver.myActionResolver != null) {
 					Resolver.myActionResolver.flurry("ThemeScreen snow Clicked");
 				}
-				unlockTheme(5000,snowyBuyBool, "snow", 3);
+				unlockTheme(Utils.snowThemeCost,snowyBuyBool, "snow", snowTheme);
 			}
 		}
 	}
@@ -427,18 +427,18 @@ public class RunnerThemeScreen implements Screen {
 	 */
 	private void saveSelectedTheme(int themeIndex){
 		switch (themeIndex) {
-		case 0:
+		case BushyJungleTheme:
 			missionPref.setCurrentSelectedTheme(themeIndex);
 			break;
-		case 1:
+		case desertTheme:
 			if(missionPref.getThemeSelectionBool("desert"))
 			missionPref.setCurrentSelectedTheme(themeIndex);
 			break;
-		case 2:
+		case seaShoreTheme:
 			if(missionPref.getThemeSelectionBool("seashore"))
 			missionPref.setCurrentSelectedTheme(themeIndex);
 			break;
-		case 3:
+		case snowTheme:
 			if(missionPref.getThemeSelectionBool("snow"))
 			missionPref.setCurrentSelectedTheme(themeIndex);
 			break;
