@@ -418,7 +418,7 @@ public class GameMissionInfoScreen implements Screen, GestureDetector.GestureLis
 		{
 			listY += deltaY;
 		}
-		else if(-frustrumheight*1 < listY && deltaY <0)
+		else if(-frustrumheight < listY && deltaY <0)
 		{
 			listY += deltaY;
 

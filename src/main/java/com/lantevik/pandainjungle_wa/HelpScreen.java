@@ -209,9 +209,9 @@ public class HelpScreen implements Screen {
 			RunnerAssets.commonFont.draw(batch,"Luck Box\t\t\t  \tAngel\t\t\t\tTornado\t\t\t Shield", 125, frustrumheight/4.5f);
 		
 			batch.draw(RunnerAssets.surprizeBoxRegion, 110, frustrumheight/2 - RunnerAssets.powerRegion.getRegionHeight() + 10);
-			batch.draw(RunnerAssets.poweranim.getKeyFrame(stateTime,true), RunnerAssets.powerRegion.getRegionWidth()*1.5f+0 + 10, frustrumheight/2 - RunnerAssets.powerRegion.getRegionHeight());
-			batch.draw(RunnerAssets.tornadoPowerAnimation.getKeyFrame(stateTime,true), RunnerAssets.powerRegion.getRegionWidth()*3+0 + 10, frustrumheight/2 - RunnerAssets.powerRegion.getRegionHeight());
-			batch.draw(RunnerAssets.shieldPowerUpAnimation.getKeyFrame(stateTime,true), RunnerAssets.powerRegion.getRegionWidth()*4+0, frustrumheight/2 - RunnerAssets.powerRegion.getRegionHeight());
+			batch.draw(RunnerAssets.poweranim.getKeyFrame(stateTime,true), RunnerAssets.powerRegion.getRegionWidth()*1.5f + 10, frustrumheight/2 - RunnerAssets.powerRegion.getRegionHeight());
+			batch.draw(RunnerAssets.tornadoPowerAnimation.getKeyFrame(stateTime,true), RunnerAssets.powerRegion.getRegionWidth()*3 + 10, frustrumheight/2 - RunnerAssets.powerRegion.getRegionHeight());
+			batch.draw(RunnerAssets.shieldPowerUpAnimation.getKeyFrame(stateTime,true), RunnerAssets.powerRegion.getRegionWidth()*4, frustrumheight/2 - RunnerAssets.powerRegion.getRegionHeight());
 			
 			break; 
 		

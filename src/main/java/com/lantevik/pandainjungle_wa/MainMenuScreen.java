@@ -80,7 +80,7 @@ public class MainMenuScreen implements Screen {
 		// Same x-centering as the menu button, placed directly on top of it.
 		highscoreRectangle.set((frustrumwidth / 2)
 				- (RunnerAssets.highScoreButton.getRegionWidth() / 2),
-				RunnerAssets.mainMenuButton.getRegionHeight() + 0,
+				RunnerAssets.mainMenuButton.getRegionHeight(),
 				RunnerAssets.highScoreButton.getRegionWidth(),
 				RunnerAssets.highScoreButton.getRegionHeight());
 
@@ -372,7 +372,7 @@ public class MainMenuScreen implements Screen {
 		batch.draw(RunnerAssets.highScoreButton,
 				(frustrumwidth / 2)
 						- (RunnerAssets.highScoreButton.getRegionWidth() / 2),
-				RunnerAssets.mainMenuButton.getRegionHeight() + 0);
+				RunnerAssets.mainMenuButton.getRegionHeight());
 
 		drawSoundBtn();
 

@@ -147,7 +147,7 @@ public class PowerUpBuyScreen implements Screen,GestureDetector.GestureListener 
         batch.draw(RunnerAssets.shopBG,0,0);
         // The list is drawn before the top bar so that the bar covers rows scrolled upward.
         drawListView();
-        batch.draw(RunnerAssets.shopBGTopBar,0,frustrumheight-RunnerAssets.shopBGTopBar.getRegionHeight(),1024,150);
+        batch.draw(RunnerAssets.shopBGTopBar,0,frustrumheight-RunnerAssets.shopBGTopBar.getRegionHeight(),frustrumwidth,150);
         batch.draw(RunnerAssets.nameBar,frustrumwidth/2-RunnerAssets.nameBar.getRegionWidth()/2,frustrumheight-RunnerAssets.nameBar.getRegionHeight()*1.5f);
         RunnerAssets.titleFont.draw(batch,"Power Ups",frustrumwidth/2-RunnerAssets.titleFont.getBounds("Power Ups").width/2,frustrumheight-50);
         batch.draw(RunnerAssets.displayAvailableCoinBar,frustrumwidth-RunnerAssets.displayAvailableCoinBar.getRegionWidth(),frustrumheight-RunnerAssets.displayAvailableCoinBar.getRegionHeight()*2);
@@ -429,7 +429,7 @@ public class PowerUpBuyScreen implements Screen,GestureDetector.GestureListener 
         // subtracted from every row's y, so the list follows the finger.
         if(frustrumheight*.4f>listY&& (deltaY )>0)
             listY+=deltaY;
-        else  if(-frustrumheight*1f<listY && deltaY<0)
+        else  if(-frustrumheight<listY && deltaY<0)
             listY+=deltaY;
 
         return false;

@@ -74,9 +74,9 @@ public class RunnerPlayingScreen implements Screen {
 	float layer1x = 0.0f;
 	float layer2x = 0.0f;
 	float layer3x = 0.0f;
-	float newlayer1x = 1024.0f;
-	float newlayer2x = 1024.0f;
-	float newlayer3x = 1024.0f;
+	float newlayer1x = frustrumwidth;
+	float newlayer2x = frustrumwidth;
+	float newlayer3x = frustrumwidth;
 	float newBambooX = frustrumwidth;
 	private boolean counterScaleUp;
 	

@@ -131,7 +131,7 @@ public class SpineAnimation {
      */
     public boolean isAnimationFinished(String animationName)
     {
-    	return ((state.getData().getSkeletonData().findAnimation(animationName).getDuration()<stateTime)?true:false);
+    	return state.getData().getSkeletonData().findAnimation(animationName).getDuration()<stateTime;
     }
     
 }

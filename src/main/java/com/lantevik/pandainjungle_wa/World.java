@@ -1090,7 +1090,7 @@ public class World {
 		{
 			saveMeGemX-=obstacleSpeed;
 			// The hit box is the image size divided by 1.3. A 65 wide image gives a 50 wide box.
-			saveMeGemRectangle.set(saveMeGemX, saveMeGemY, (float)RunnerAssets.saveMeGem.getRegionWidth()/1.3f, (float)RunnerAssets.saveMeGem.getRegionHeight()/1.3f);
+			saveMeGemRectangle.set(saveMeGemX, saveMeGemY, RunnerAssets.saveMeGem.getRegionWidth()/1.3f, RunnerAssets.saveMeGem.getRegionHeight()/1.3f);
 		}
 	}
 	private void collisionSaveMeGem(){
@@ -1101,7 +1101,7 @@ public class World {
 			saveMeGemY = -100f;
 			missionPref.setSaveMeGem(missionPref.getSaveMeGem()+1);
 			saveMeGemBool = false;
-			saveMeGemRectangle.set(saveMeGemX, saveMeGemY, (float)RunnerAssets.saveMeGem.getRegionWidth()/1.3f, (float)RunnerAssets.saveMeGem.getRegionHeight()/1.3f);
+			saveMeGemRectangle.set(saveMeGemX, saveMeGemY, RunnerAssets.saveMeGem.getRegionWidth()/1.3f, RunnerAssets.saveMeGem.getRegionHeight()/1.3f);
 		}
 	}
 	private void setRandomSurprisePower(){
@@ -1507,16 +1507,16 @@ if(Math.round(distanceCounter*10)%100 ==0){
 		{
 			gameSpeed=0;
 			 layer1x = 0;
-			 newlayer1x = 1024.0f;
+			 newlayer1x = frustrumwidth;
 			 
 			 layer2x = 0;
-			 newlayer2x = 1024.0f;
+			 newlayer2x = frustrumwidth;
 			 
 			 layer3x = 0;
-			 newlayer3x = 1024.0f;
+			 newlayer3x = frustrumwidth;
 			 
 			 gamewaveX =0;
-			 newgameWaveX = 1024.0f;
+			 newgameWaveX = frustrumwidth;
 		}
 		else
 		{
