@@ -57,14 +57,14 @@ public class Actor {
 	 *            the platforms used for the collision check
 	 * @param index
 	 *            index of the platform the player is over
-	 * @param skippingspeed
+	 * @param gameSpeed
 	 *            the current game speed
 	 * @see Bamboos
 	 */
-	public void jump(boolean jump,ArrayList<Bamboos> bambooarlst,int index,float skippingspeed ) {
+	public void jump(boolean jump,ArrayList<Bamboos> bambooarlst,int index,float gameSpeed ) {
 		// index must be a valid position in bambooarlst, or get throws.
 		jumpActor = jump;
-		this.GameSpeed=skippingspeed;
+		this.GameSpeed=gameSpeed;
 		
 	    
 		if (jumpActor ) {

@@ -33,8 +33,8 @@ public class GameStatsScreen implements Screen {
 	
 	public static boolean musicStateMain = true;
 
-	public GameStatsScreen(Game m) {
-		this.gameStatsObj = m;
+	public GameStatsScreen(Game gameObj) {
+		this.gameStatsObj = gameObj;
 		// The camera spans a fixed 1024x512 world centred on (512, 256). (0,0) is the bottom-left
 		// corner, and all layout below is in these units on any device size.
 		camera = new OrthographicCamera(frustrumwidth, frustrumheight);

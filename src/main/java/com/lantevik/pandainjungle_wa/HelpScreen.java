@@ -47,8 +47,8 @@ public class HelpScreen implements Screen {
 	public static boolean musicStateMain = true;
 	private float stateTime;
 
-	public HelpScreen(Game m) {
-		this.gameObj = m;
+	public HelpScreen(Game gameObj) {
+		this.gameObj = gameObj;
 		camera = new OrthographicCamera(frustrumwidth, frustrumheight);
 		camera.position.set(frustrumwidth / 2, frustrumheight / 2, 0);
 		batch = new SpriteBatch();

@@ -172,9 +172,9 @@ public class MissionPrefrences {
 							 return pref.getBoolean("coinMission",false);
 						  }
 						  /** Setting of distanceMission. */
-							  public void setDistanceMissionBool(boolean coinMissionBool)
+							  public void setDistanceMissionBool(boolean distanceMissionBool)
 							  {
-								  pref.putBoolean("distanceMission", coinMissionBool);
+								  pref.putBoolean("distanceMission", distanceMissionBool);
 									pref.flush();
 								  
 							  }
@@ -185,9 +185,9 @@ public class MissionPrefrences {
 								 return pref.getBoolean("distanceMission",false);
 							  }
 							  /** Setting of DoubleJumpMission. */
-								  public void setDoubleJumpMissionBool(boolean coinMissionBool)
+								  public void setDoubleJumpMissionBool(boolean doubleJumpMissionBool)
 								  {
-									  pref.putBoolean("doubleJumpMission", coinMissionBool);
+									  pref.putBoolean("doubleJumpMission", doubleJumpMissionBool);
 										pref.flush();
 									  
 								  }
@@ -198,9 +198,9 @@ public class MissionPrefrences {
 									 return pref.getBoolean("doubleJumpMission",false);
 								  }
 								  /** Setting of ScoreMission. */
-									  public void setScoreMissionBool(boolean coinMissionBool)
+									  public void setScoreMissionBool(boolean scoreMissionBool)
 									  {
-										  pref.putBoolean("scoreMission", coinMissionBool);
+										  pref.putBoolean("scoreMission", scoreMissionBool);
 											pref.flush();
 										  
 									  }
@@ -211,9 +211,9 @@ public class MissionPrefrences {
 										 return pref.getBoolean("scoreMission",false);
 									  }
 									  /** Setting of TrapSaveMission. */
-										  public void setTrapMissionBool(boolean coinMissionBool)
+										  public void setTrapMissionBool(boolean trapMissionBool)
 										  {
-											  pref.putBoolean("trapSaveMission", coinMissionBool);
+											  pref.putBoolean("trapSaveMission", trapMissionBool);
 												pref.flush();
 											  
 										  }
@@ -225,9 +225,9 @@ public class MissionPrefrences {
 										  }
 										  
 										  /** Setting of powerCollect Mission. */
-											  public void setPowerCollMissionBool(boolean coinMissionBool)
+											  public void setPowerCollMissionBool(boolean powerCollMissionBool)
 											  {
-												  pref.putBoolean("powerColMission", coinMissionBool);
+												  pref.putBoolean("powerColMission", powerCollMissionBool);
 													pref.flush();
 												  
 											  }
@@ -238,9 +238,9 @@ public class MissionPrefrences {
 												 return pref.getBoolean("powerColMission",false);
 											  }
 											  /** Setting of flymode Mission. */
-												  public void setflyPowerCollMissionBool(boolean coinMissionBool)
+												  public void setflyPowerCollMissionBool(boolean flyPowerCollMissionBool)
 												  {
-													  pref.putBoolean("flypowerColMission", coinMissionBool);
+													  pref.putBoolean("flypowerColMission", flyPowerCollMissionBool);
 														pref.flush();
 													  
 												  }
@@ -253,9 +253,9 @@ public class MissionPrefrences {
 												  
 												  
 												  /** Setting of PitfallCollect Mission. */
-													  public void setPitFallCollMissionBool(boolean coinMissionBool)
+													  public void setPitFallCollMissionBool(boolean pitFallCollMissionBool)
 													  {
-														  pref.putBoolean("pitColMission", coinMissionBool);
+														  pref.putBoolean("pitColMission", pitFallCollMissionBool);
 															pref.flush();
 														  
 													  }
@@ -279,9 +279,9 @@ public class MissionPrefrences {
 															 return pref.getBoolean("lukaEscapeMission",false);
 														  }
 														  /** Setting of Tornado Mission. */
-															  public void setTornadoMissionBool(boolean lukaMissionbool)
+															  public void setTornadoMissionBool(boolean tornadoMissionBool)
 															  {
-																  pref.putBoolean("tornadoMission", lukaMissionbool);
+																  pref.putBoolean("tornadoMission", tornadoMissionBool);
 																	pref.flush();
 																  
 															  }
@@ -408,22 +408,22 @@ public class MissionPrefrences {
 																					  
 																					  
 																					  /**
-																					   * There is one counter per mission: the string is
-																					   * appended to the key, so each distinct string gets
+																					   * There is one counter per mission: the mission name is
+																					   * appended to the key, so each distinct name gets
 																					   * its own entry, which reads 0 until set.
 																					   */
-																					  public void setMissionCompleteCounter(int ValueComplete,String string)
+																					  public void setMissionCompleteCounter(int ValueComplete,String missionName)
 																					  {
-																						  pref.putInteger("MissionCompleteCounter"+string, ValueComplete);
+																						  pref.putInteger("MissionCompleteCounter"+missionName, ValueComplete);
 																							pref.flush();
 																						  
 																					  }
 																					  /** 
 																					   * Getting mission complete counter. */
-																					  public int getMissionCompleteCounter(String string)
+																					  public int getMissionCompleteCounter(String missionName)
 																					  {
 																						
-																						 return pref.getInteger("MissionCompleteCounter"+string,0);
+																						 return pref.getInteger("MissionCompleteCounter"+missionName,0);
 																					  }
 	
 					    
@@ -695,9 +695,9 @@ public class MissionPrefrences {
 	
 					 												  
 	           /** Setting ratethisApp pref */
-					public void setRateThisAppPref(boolean boole)
+					public void setRateThisAppPref(boolean rateThisApp)
 					  {
-					  	 pref.putBoolean("AppRate", boole);
+					  	 pref.putBoolean("AppRate", rateThisApp);
 						 pref.flush();
 					  }
 					  /** 
@@ -865,8 +865,8 @@ public class MissionPrefrences {
 					  /**
 					   * Stored as a flag under "responseBuy", which reads false when unset.
 					   */
-					  public void setResponseDialogBox(boolean spentAmount) {
-						  pref.putBoolean("responseBuy", spentAmount);
+					  public void setResponseDialogBox(boolean responseBuy) {
+						  pref.putBoolean("responseBuy", responseBuy);
 						    pref.flush();
 						
 					}

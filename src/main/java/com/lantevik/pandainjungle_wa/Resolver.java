@@ -10,9 +10,9 @@ public static ActionResolver myActionResolver;
 /**
  * Kept static so any game class reaches the resolver without holding a reference to it.
  */
-public Resolver(ActionResolver runpandarunMission)
+public Resolver(ActionResolver actionResolver)
 {
 	//Assign action resolver from activity to application.
-myActionResolver=runpandarunMission;	
+myActionResolver=actionResolver;	
 }
 }

@@ -35,7 +35,7 @@ public class RunPandaRunMainActivityOtherPlay extends AndroidApplication {
 	private PowerManager.WakeLock wl;
 	final private int SHOW_ADS = 1;
 	final private int HIDE_ADS = 0;
-	private boolean tabletSize;
+	private boolean isTablet;
 	RelativeLayout _myreladd;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -68,8 +68,8 @@ public class RunPandaRunMainActivityOtherPlay extends AndroidApplication {
 
 		// Resolved from resource qualifiers, so the tablet flag follows the device's
 		// configuration.
-		tabletSize = getResources().getBoolean(R.bool.isTablet);
-		if (tabletSize)
+		isTablet = getResources().getBoolean(R.bool.isTablet);
+		if (isTablet)
 		{
 			//if application running on tablet size device then set tablet flag true to true
 			missionPref.setIsTab(true);
