@@ -54,7 +54,7 @@ public class RunnerPlayingScreen implements Screen {
 	private BitmapFont font;
 	
 	private float scale, pandaCollisionY;
-	private int pandaRegion;
+	private int selectedPanda;
 	float Y_Cord, stateTime;
 	public static long blinkingPandaTime;
 	
@@ -288,8 +288,8 @@ public class RunnerPlayingScreen implements Screen {
 	 * 0 to 3 draw nothing.
 	 */
 	private void drawCollisionState() {
-		pandaRegion=missionPref.getCurrentSelectedPanda();
-		switch (pandaRegion) {
+		selectedPanda=missionPref.getCurrentSelectedPanda();
+		switch (selectedPanda) {
 		case 0:
 			batch.draw(RunnerAssets.victoPandaAnimation.getKeyFrame(0, false),world.actorObj.actor_X, pandaCollisionY);
 			break;
@@ -957,17 +957,17 @@ public class RunnerPlayingScreen implements Screen {
 	private void highScore() {
 		if (World.scoreCounter > pref.getFirstHighscore()) {
 
-			int temp = pref.getFirstHighscore();
+			int previousFirst = pref.getFirstHighscore();
 			pref.setFirstHighscore(World.scoreCounter);
-			int temp1 = pref.getSecondHighscore();
-			pref.setSecondHighscore(temp);
-			pref.setThirdHighscore(temp1);
+			int previousSecond = pref.getSecondHighscore();
+			pref.setSecondHighscore(previousFirst);
+			pref.setThirdHighscore(previousSecond);
 
 		} else if (World.scoreCounter > pref.getSecondHighscore()) {
 
-			int temp = pref.getSecondHighscore();
+			int previousSecond = pref.getSecondHighscore();
 			pref.setSecondHighscore(World.scoreCounter);
-			pref.setThirdHighscore(temp);
+			pref.setThirdHighscore(previousSecond);
 			
 		} else if (World.scoreCounter > pref.getThirdHighscore()) {
 			pref.setThirdHighscore(World.scoreCounter);

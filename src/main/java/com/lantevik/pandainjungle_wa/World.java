@@ -196,7 +196,7 @@ public class World {
 	float coin_x;
 	float coin_y;
 	public ArrayList<Bamboos> bambooarlst;
-	public ArrayList<FireObstacle> fire_arrlist;
+	public ArrayList<FireObstacle> coin_arrlist;
 	public ArrayList<FireObstacle> web_arrlist;
 	public ArrayList<FireObstacle> bonus_arrlist;
 	public ArrayList<FireObstacle> power_arrlist;
@@ -212,7 +212,7 @@ public class World {
 	public ArrayList<FireObstacle> trap_save_arrlist;
 	public ArrayList<Bamboos> pitfall_save_arrlist;
 	public ArrayList<FireObstacle> jumpFire_arrlist;
-	public ArrayList<Boolean> Bool_arrlist;
+	public ArrayList<Boolean> springHit_arrlist;
 
 	public ArrayList<FireObstacle> earth_arrlist;
 	public GLCommon gl;
@@ -282,7 +282,7 @@ public class World {
 		this.worldListener = worldListener;
 		actorObj = new Actor();
 		bambooarlst = new ArrayList<Bamboos>();
-		fire_arrlist = new ArrayList<FireObstacle>();
+		coin_arrlist = new ArrayList<FireObstacle>();
 		web_arrlist = new ArrayList<FireObstacle>();
 		bonus_arrlist = new ArrayList<FireObstacle>();
 		power_arrlist = new ArrayList<FireObstacle>();
@@ -298,7 +298,7 @@ public class World {
 		trap_save_arrlist = new ArrayList<FireObstacle>();
 		pitfall_save_arrlist = new ArrayList<Bamboos>();
 		jumpFire_arrlist = new ArrayList<FireObstacle>();
-		Bool_arrlist  = new ArrayList<Boolean>();
+		springHit_arrlist  = new ArrayList<Boolean>();
 		earth_arrlist = new ArrayList<FireObstacle>();
 		nagativeMark_arrlist = new ArrayList<FireObstacle>();
 		positiveMark_arrlist = new ArrayList<FireObstacle>();
@@ -1284,23 +1284,23 @@ public class World {
 		collisionSurprisePower();
 	}
 
-	public void moovingSpeedLayers(float s1, float s2, float s3, float s4, float obstacleSpeedin) {
+	public void moovingSpeedLayers(float speed1in, float speed2in, float speed3in, float speed4in, float obstacleSpeedin) {
 		 // The incoming values are overwritten, and every speed follows gameSpeed. At gameSpeed 6
 		 // the layers get 1.2, 2 and 4, while tiles and obstacles move 6 per frame.
-		 s1 = gameSpeed/5.0f;
-		 s2 = gameSpeed/3.0f;
-		 s3 = gameSpeed/1.5f;
-		 s4 = 8.0f;
+		 speed1in = gameSpeed/5.0f;
+		 speed2in = gameSpeed/3.0f;
+		 speed3in = gameSpeed/1.5f;
+		 speed4in = 8.0f;
 		obstacleSpeedin = gameSpeed;
 		tilesSpeed = gameSpeed;
 		// Grows 0.003 per frame up to 20. Starting from 6, that takes about 4667 frames.
 		if(gameSpeed<20f)
 			gameSpeed += increaseGameSpeed;
 	
-		speed1 = s1;
-		speed2 = s2;
-		speed3 = s3;
-		speed4 = s4;
+		speed1 = speed1in;
+		speed2 = speed2in;
+		speed3 = speed3in;
+		speed4 = speed4in;
 		obstacleSpeed = obstacleSpeedin;
 	}
 
@@ -1381,10 +1381,10 @@ if(Math.round(distanceCounter*10)%100 ==0){
 	}
 	private void collisionCactus(){
 		for (int i = 0; i < jumpFire_arrlist.size(); i++) {
-			FireObstacle webObj = jumpFire_arrlist.get(i);
-			if (webObj.jump_Rect.overlaps(actorObj.actorRectObj)) {
+			FireObstacle jumpObj = jumpFire_arrlist.get(i);
+			if (jumpObj.jump_Rect.overlaps(actorObj.actorRectObj)) {
 				// Overlapping a jump obstacle forces a jump unless the screen was touched this
-				// frame. Bool_arrlist marks the obstacle at the same index.
+				// frame. springHit_arrlist marks the obstacle at the same index.
 				jumpState= true;
 					if(jumpState)
 					{
@@ -1392,7 +1392,7 @@ if(Math.round(distanceCounter*10)%100 ==0){
 						{
 							jumpState = false;
 							jump_actor = true;
-							Bool_arrlist.set(i, true);
+							springHit_arrlist.set(i, true);
 						}
 					}
 					if(!actorObj.stopJump)
@@ -1434,11 +1434,10 @@ if(Math.round(distanceCounter*10)%100 ==0){
 			}
 		}
 		for (int i = 0; i < luka_savearrlist.size(); i++) {
-			FireObstacle trapSaveObj = luka_savearrlist.get(i);
-			if (trapSaveObj.lukaSaveRectangle.overlaps(actorObj.actorRectObj)) {
+			FireObstacle lukaSaveObj = luka_savearrlist.get(i);
+			if (lukaSaveObj.lukaSaveRectangle.overlaps(actorObj.actorRectObj)) {
 				
-				FireObstacle trapSavObj = luka_savearrlist.get(i);
-				luka_savearrlist.remove(trapSavObj);
+				luka_savearrlist.remove(lukaSaveObj);
 				luka_savearrlist.trimToSize();
 				lukaSaveCounter++;
 			}
@@ -1493,7 +1492,6 @@ if(Math.round(distanceCounter*10)%100 ==0){
 			// Passing over a trap's save area counts one save and removes the area, so it counts
 			// once.
 			if (actorObj.actorRectObj.overlaps(trapSaveObj.trapObstacleSaveRect)) {
-				trapSaveObj = trap_save_arrlist.get(i);
 				trap_save_arrlist.remove(trapSaveObj);
 				trap_save_arrlist.trimToSize();
 				trapSaveCounter++;
@@ -1634,12 +1632,12 @@ if(Math.round(distanceCounter*10)%100 ==0){
 
 	private void collisionTornado() {
 		for (int i = 0; i < tornado_power_arrlist.size(); i++) {
-			FireObstacle shieldObj = tornado_power_arrlist.get(i);
-			if (shieldObj.tornadoRectangle.overlaps(actorObj.actorRectObj)) {
+			FireObstacle tornadoObj = tornado_power_arrlist.get(i);
+			if (tornadoObj.tornadoRectangle.overlaps(actorObj.actorRectObj)) {
 				currentActivePower = tornadoPower;
 				tornadoPowerBool = false;
 				tornadoCounter++;
-				tornado_power_arrlist.remove(shieldObj);
+				tornado_power_arrlist.remove(tornadoObj);
 				powerCounter++;
 				TornadoTime =powerPurchase.getCurrentPowerTime("Tornado Power") + System.currentTimeMillis()+ tornadoUpTime;
 				worldListener.power();
@@ -1664,28 +1662,28 @@ if(Math.round(distanceCounter*10)%100 ==0){
 	
 	private void collisionCoinDoubler() {
 		for (int i = 0; i < coinDoubler_power_arrlist.size(); i++) {
-			FireObstacle shieldObj = coinDoubler_power_arrlist.get(i);
-			if (shieldObj.coinDoublerRectangle.overlaps(actorObj.actorRectObj)) {
+			FireObstacle coinDoublerObj = coinDoubler_power_arrlist.get(i);
+			if (coinDoublerObj.coinDoublerRectangle.overlaps(actorObj.actorRectObj)) {
 				coin2XCounter++;
 				currentActivePower = coinDoubler;
 				coinDoublerBool = false;
 				Coin2XTime =powerPurchase.getCurrentPowerTime("Coin2X Power") + System.currentTimeMillis()+ coin2xUpTime;
 				worldListener.power();
-				coinDoubler_power_arrlist.remove(shieldObj);
+				coinDoubler_power_arrlist.remove(coinDoublerObj);
 			}
 		}
 	}
 	
 	private void collisionCoinTripler() {
 		for (int i = 0; i < coinTripler_power_arrlist.size(); i++) {
-			FireObstacle shieldObj = coinTripler_power_arrlist.get(i);
-			if (shieldObj.coinTriplerRectangle.overlaps(actorObj.actorRectObj)) {
+			FireObstacle coinTriplerObj = coinTripler_power_arrlist.get(i);
+			if (coinTriplerObj.coinTriplerRectangle.overlaps(actorObj.actorRectObj)) {
 				coin3XCounter++;
 				currentActivePower = coinTripler;
 				coinTriplerBool = false;
 				Coin3XTime = powerPurchase.getCurrentPowerTime("Coin3X Power") + System.currentTimeMillis()+ coin3xUpTime;
 				worldListener.power();
-				coinTripler_power_arrlist.remove(shieldObj);
+				coinTripler_power_arrlist.remove(coinTriplerObj);
 			}
 		}
 	}
@@ -1722,8 +1720,8 @@ if(Math.round(distanceCounter*10)%100 ==0){
 	}
 	
 	private void coinCollision() {
-		for (int i = 0; i < fire_arrlist.size(); i++) {
-			FireObstacle fireObj = fire_arrlist.get(i);
+		for (int i = 0; i < coin_arrlist.size(); i++) {
+			FireObstacle fireObj = coin_arrlist.get(i);
 			if (fireObj.Fire_rec.overlaps(actorObj.actorRectObj)) {
 				scoreCounter+=70;
 				ShowScoreStr = String.valueOf(scoreCounter);
@@ -1737,8 +1735,8 @@ if(Math.round(distanceCounter*10)%100 ==0){
 					coinCounter +=1;
 				if(missionPref.getMusic())
 					worldListener.coin();
-				fire_arrlist.remove(fireObj);
-				fire_arrlist.trimToSize();
+				coin_arrlist.remove(fireObj);
+				coin_arrlist.trimToSize();
 			}
 		}
 	}
@@ -1801,7 +1799,7 @@ if(Math.round(distanceCounter*10)%100 ==0){
 				{
 				FireObstacle jumpfireObj = new FireObstacle(posjumpX, posjumpY);
 				jumpFire_arrlist.add(jumpfireObj);
-				Bool_arrlist.add(false);
+				springHit_arrlist.add(false);
 				generatePatternCoin(posjumpX,posjumpY);		
 				}
 		}
@@ -1811,7 +1809,7 @@ if(Math.round(distanceCounter*10)%100 ==0){
 				{
 				FireObstacle jumpfireObj = new FireObstacle(posjumpX, posjumpY);
 				jumpFire_arrlist.add(jumpfireObj);
-				Bool_arrlist.add(false);
+				springHit_arrlist.add(false);
 				generatePatternCoin(posjumpX,posjumpY);
 				}
 		}
@@ -1821,7 +1819,7 @@ if(Math.round(distanceCounter*10)%100 ==0){
 				{
 				FireObstacle jumpfireObj = new FireObstacle(posjumpX, posjumpY);
 				jumpFire_arrlist.add(jumpfireObj);
-				Bool_arrlist.add(false);
+				springHit_arrlist.add(false);
 				generatePatternCoin(posjumpX,posjumpY);			
 				}
 		}
@@ -1896,9 +1894,9 @@ if(Math.round(distanceCounter*10)%100 ==0){
 			jumpTemp.updateObstacle(jumpTemp.x, jumpTemp.y, 6);
 			if (jumpTemp.x + 5*jumpTemp.width - 1 < 0) {
 				jumpFire_arrlist.remove(jumpTemp);
-				// Bool_arrlist is kept parallel to jumpFire_arrlist, so the flag at the same index
+				// springHit_arrlist is kept parallel to jumpFire_arrlist, so the flag at the same index
 				// goes with the obstacle.
-				Bool_arrlist.remove(i);
+				springHit_arrlist.remove(i);
 				jumpFire_arrlist.trimToSize();
 			}
 		}
@@ -1943,10 +1941,10 @@ if(Math.round(distanceCounter*10)%100 ==0){
 				}
 		}
 	}
-	private void generateLuka(float posTrapX,float posTrapY){
+	private void generateLuka(float posLukaX,float posLukaY){
 		if(generateBonusState==3|| generateBonusState==-1|| generateBonusState==4)
 				{
-				FireObstacle lukaObj = new FireObstacle(posTrapX, posTrapY);
+				FireObstacle lukaObj = new FireObstacle(posLukaX, posLukaY);
 				luka_arrlist.add(lukaObj);
 				luka_savearrlist.add(lukaObj);
 				}
@@ -1954,13 +1952,13 @@ if(Math.round(distanceCounter*10)%100 ==0){
 	
 	private void updateLuka() {
 		for (int i = 0; i < luka_arrlist.size(); i++) {
-			FireObstacle trapTemp = luka_arrlist.get(i);
+			FireObstacle lukaTemp = luka_arrlist.get(i);
 			// Luka obstacles move 1.2 times as fast as other obstacles, for example 7.2 per frame
 			// at speed 6.
-			trapTemp.x -= 1.2f* obstacleSpeed;
-			trapTemp.updateObstacle(trapTemp.x, trapTemp.y,16);
-			if (trapTemp.x + trapTemp.lukaWidth - 1 < 0) {
-				luka_arrlist.remove(trapTemp);
+			lukaTemp.x -= 1.2f* obstacleSpeed;
+			lukaTemp.updateObstacle(lukaTemp.x, lukaTemp.y,16);
+			if (lukaTemp.x + lukaTemp.lukaWidth - 1 < 0) {
+				luka_arrlist.remove(lukaTemp);
 				luka_arrlist.trimToSize();
 			}
 		}
@@ -2208,21 +2206,21 @@ if(Math.round(distanceCounter*10)%100 ==0){
 		coin_x = startX;
 		for (int i = 0; i < numCoinbatch1; i++) {
 			FireObstacle fireobj = new FireObstacle(coin_x+(numOfCoin*30.0f)+ i * 35+80.0f, coin_y+110);
-			fire_arrlist.add(fireobj);
+			coin_arrlist.add(fireobj);
 		}
 	}
 	
 
 	private void update_fire() {
 
-		for (int i = 0; i < fire_arrlist.size(); i++) {
-			FireObstacle fireTemp = fire_arrlist.get(i);
+		for (int i = 0; i < coin_arrlist.size(); i++) {
+			FireObstacle fireTemp = coin_arrlist.get(i);
 
 			fireTemp.x -= obstacleSpeed;
 			fireTemp.updateObstacle(fireTemp.x , fireTemp.y,1); 
 			if (fireTemp.x + 100*fireTemp.width - 1 < 0) {
-				fire_arrlist.remove(fireTemp);
-				fire_arrlist.trimToSize();
+				coin_arrlist.remove(fireTemp);
+				coin_arrlist.trimToSize();
 			}
 		}
 	}
@@ -2251,15 +2249,15 @@ if(Math.round(distanceCounter*10)%100 ==0){
 
 	// pulls nearby coins towards the actor while the magnet is active
 	public void magnetCollision() {
-		for (int i = 0; i < fire_arrlist.size(); i++) {
-			FireObstacle coin = fire_arrlist.get(i);
-			double tankBulletxDiff = (coin.x) - actorObj.actor_X;
-			double tankBulletyDiff = (coin.y) - actorObj.actor_Y;
+		for (int i = 0; i < coin_arrlist.size(); i++) {
+			FireObstacle coin = coin_arrlist.get(i);
+			double coinXDiff = (coin.x) - actorObj.actor_X;
+			double coinYDiff = (coin.y) - actorObj.actor_Y;
 
-			cointheta = Math.atan2(tankBulletyDiff, tankBulletxDiff);
+			cointheta = Math.atan2(coinYDiff, coinXDiff);
 			// Pulls a coin that is within 60 on either axis, moving it 20 toward the actor along
 			// the joining angle. A coin 30 to the right at the same height moves 20 left.
-			if(Math.abs(tankBulletxDiff)<60 || Math.abs(tankBulletyDiff)<60 )
+			if(Math.abs(coinXDiff)<60 || Math.abs(coinYDiff)<60 )
 			{
 				coin.x -= Math.cos(cointheta) * 20;
 				coin.y -= Math.sin(cointheta) * 20;

@@ -588,11 +588,11 @@ public class WorldRenderer {
 	public void draw_Coin() {
 		FireObstacle fireTemp;
 
-		for (int i = 0; i < worldclsObj.fire_arrlist.size(); i++) {
+		for (int i = 0; i < worldclsObj.coin_arrlist.size(); i++) {
 
-			fireTemp = worldclsObj.fire_arrlist.get(i);
+			fireTemp = worldclsObj.coin_arrlist.get(i);
 
-			// Coins are stored as FireObstacle entries in fire_arrlist. If both multipliers are
+			// Coins are stored as FireObstacle entries in coin_arrlist. If both multipliers are
 			// active, the 2X image wins.
 			if (World.Coin2XTime > System.currentTimeMillis()) {
 
@@ -646,10 +646,9 @@ public class WorldRenderer {
 	}
 
 	/**
-	 * bonusInt is the theme index (draw passes themeStateInt) and hides the field with the same
-	 * name.
+	 * theme is the theme index (draw passes themeStateInt).
 	 */
-	public void draw_Bonus(int bonusInt) {
+	public void draw_Bonus(int theme) {
 
 		FireObstacle bonusTemp;
 
@@ -657,7 +656,7 @@ public class WorldRenderer {
 
 			bonusTemp = worldclsObj.bonus_arrlist.get(i);
 
-			switch (bonusInt) {
+			switch (theme) {
 
 			case 0:
 				// draw bonus for jungle theme
@@ -903,15 +902,15 @@ public class WorldRenderer {
 
 			jumpTemp = worldclsObj.jumpFire_arrlist.get(i);
 			
-			// Bool_arrlist is indexed in step with jumpFire_arrlist, so it needs at least as many
+			// springHit_arrlist is indexed in step with jumpFire_arrlist, so it needs at least as many
 			// entries or get(i) throws.
-			boolean tempbool = worldclsObj.Bool_arrlist.get(i);
+			boolean springHit = worldclsObj.springHit_arrlist.get(i);
 			
 			
 			// boolean for each spring: if true the user hit it and its
 			// animation is running
 			
-			if(tempbool){
+			if(springHit){
 				
 			   // All springs share one non-looping timer, StateTimeSpring.
 			   batchObj.draw(
@@ -929,7 +928,7 @@ public class WorldRenderer {
 		// The shared timer advances once a frame while a hit spring is out, and it waits at 0 while
 		// none is, so a hit starts the animation from its first frame. It resets to 0 when the
 		// animation ends.
-		if(!worldclsObj.Bool_arrlist.contains(true) || RunnerAssets.springAnimation.isAnimationFinished(World.StateTimeSpring)){
+		if(!worldclsObj.springHit_arrlist.contains(true) || RunnerAssets.springAnimation.isAnimationFinished(World.StateTimeSpring)){
 			
 			World.StateTimeSpring = 0;
 			

@@ -63,7 +63,7 @@ class Run {
 		onGl(() -> {
 			World w = world();
 			for (List<?> list : new List<?>[] { w.trap_arrlist, w.trap_save_arrlist, w.luka_arrlist, w.luka_savearrlist,
-					w.web_arrlist, w.bonus_arrlist, w.fire_arrlist, w.patternCoin_arrlist, w.jumpFire_arrlist, w.Bool_arrlist })
+					w.web_arrlist, w.bonus_arrlist, w.coin_arrlist, w.patternCoin_arrlist, w.jumpFire_arrlist, w.springHit_arrlist })
 				list.clear();
 		});
 	}

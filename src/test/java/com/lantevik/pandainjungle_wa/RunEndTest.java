@@ -77,7 +77,7 @@ public class RunEndTest {
 		run.go();
 		World world = run.world();
 		for (int i = 0; i < 6; i++) run.collect(world.bonus_arrlist);
-		run.collect(world.fire_arrlist);
+		run.collect(world.coin_arrlist);
 		Run.Recorder recorder = run.record();
 		run.loseAllLives();
 		run.phone.back();

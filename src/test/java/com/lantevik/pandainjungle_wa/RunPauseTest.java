@@ -58,7 +58,7 @@ public class RunPauseTest {
 		Helpers.seed(Helpers.MISSIONS, "TotalCoin", 40, "longestRun", 1, "totalDistanceCover", 500);
 		Helpers.toRun(run.launch().phone);
 		run.go();
-		run.collect(run.world().fire_arrlist);
+		run.collect(run.world().coin_arrlist);
 		Run.Recorder recorder = run.record();
 		run.tapDrawn(recorder, RunnerAssets.pauseButtonRegion);
 		int firstScore = World.scoreCounter, firstCoins = World.coinCounter, firstDistance = (int) World.distanceCounter;
@@ -73,7 +73,7 @@ public class RunPauseTest {
 		assertEquals(0, World.coinCounter);
 		assertEquals(0, World.distanceCounter, 0);
 		run.go();
-		run.collect(run.world().fire_arrlist);
+		run.collect(run.world().coin_arrlist);
 		recorder = run.record();
 		run.phone.waitFrames(30);
 		run.tapDrawn(recorder, RunnerAssets.pauseButtonRegion);

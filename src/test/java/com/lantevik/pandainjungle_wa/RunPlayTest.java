@@ -66,9 +66,9 @@ public class RunPlayTest {
 			}
 			// Each platform's coins lie past its start, wherever it is built.
 			for (float at = 5000; at <= 15000; at += 5000) {
-				world.fire_arrlist.clear();
+				world.coin_arrlist.clear();
 				world.generateBamboo(at, 2, 2);
-				for (FireObstacle coin : world.fire_arrlist) coins.add(coin.x - at);
+				for (FireObstacle coin : world.coin_arrlist) coins.add(coin.x - at);
 			}
 		});
 		assertEquals(1 / 60f, step[0], 0.0005);
@@ -87,12 +87,12 @@ public class RunPlayTest {
 		run.onGl(() -> {
 			for (float ahead : new float[] { 200, 700 }) {
 				world.jumpFire_arrlist.add(new FireObstacle(panda.actor_X + ahead, panda.actor_Y + 10));
-				world.Bool_arrlist.add(false);
+				world.springHit_arrlist.add(false);
 			}
 		});
 		run.phone.waitFrames(5);
 		assertEquals(0, World.StateTimeSpring, 0);
-		assertTrue(run.phone.waitUntil(() -> world.Bool_arrlist.contains(true), 10));
+		assertTrue(run.phone.waitUntil(() -> world.springHit_arrlist.contains(true), 10));
 		assertTrue(run.phone.waitUntil(() -> panda.actor_Y > ground + 50 && World.StateTimeSpring > 0, 5));
 	}
 
@@ -129,7 +129,7 @@ public class RunPlayTest {
 		assertTrue(run.phone.waitUntil(() -> World.jumpState, 10));
 
 		int score = World.scoreCounter, coins = World.coinCounter;
-		run.collect(world.fire_arrlist);
+		run.collect(world.coin_arrlist);
 		assertEquals(score + 70, World.scoreCounter);
 		assertEquals(coins + 1, World.coinCounter);
 		score = World.scoreCounter;

@@ -62,7 +62,7 @@ public class RunPowerUpTest {
 
 		assertLasts(2000, world.coinTripler_power_arrlist, () -> World.Coin3XTime);
 		int coins = World.coinCounter;
-		run.collect(world.fire_arrlist);
+		run.collect(world.coin_arrlist);
 		assertEquals(coins + 3, World.coinCounter);
 		run.phone.waitFrames(2);
 		assertEquals(1, recorder.drawn(RunnerAssets.coin3xHudIcon).size());
@@ -71,7 +71,7 @@ public class RunPowerUpTest {
 		// Coin 2x is checked first, so it counts while coin 3x still runs.
 		assertLasts(4000, world.coinDoubler_power_arrlist, () -> World.Coin2XTime);
 		coins = World.coinCounter;
-		run.collect(world.fire_arrlist);
+		run.collect(world.coin_arrlist);
 		assertEquals(coins + 2, World.coinCounter);
 		run.phone.waitFrames(2);
 		assertEquals(1, recorder.drawn(RunnerAssets.coin2xHudIcon).size());
